@@ -1,0 +1,188 @@
+package com.rensavel.premium;
+
+import android.app.Activity;
+import android.app.Application;
+
+import c.c.a.a.Y;
+import c.c.a.a.i.h_2;
+import c.c.a.a.i.q;
+import c.c.a.a.i.y;
+import c.c.a.a.m.B;
+import c.c.a.a.m.D;
+import c.c.a.a.m.a.f_2;
+import c.c.a.a.m.a.u;
+import c.c.a.a.m.n;
+import c.c.a.a.m.x;
+import c.c.a.a.n.O;
+import c.c.a.a.n.s;
+import c.c.a.a.v;
+
+import com.rensavel.premium.di.AppComponent;
+import com.rensavel.premium.di.DaggerAppComponent;
+import com.rensavel.premium.injection.DatabaseModule;
+import com.rensavel.premium.utils.DownloadTracker;
+
+import d.a.c_2;
+import d.a.e_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Holds process-wide player and download objects. The static instance is set only in onCreate, so
+ * getInstance returns null before that.
+ */
+public class QuickPlayerApp extends Application implements e_2 {
+
+    c_2<Activity> activityInjector;
+    protected String userAgent;
+
+    private q actionManager;
+    private DownloadTracker playerManager;
+    private c.c.a.a.m.a.b_2 downloadCache;
+    private static QuickPlayerApp instance;
+    private c.c.a.a.c.b_2 cache;
+    private File cacheDir;
+
+    /**
+     * Builds a new factory on each call over the given cache and upstream factory. Nothing is kept
+     * between calls.
+     */
+    protected static f_2 createDataSourceFactory(n.a_2 upstreamFactory, c.c.a.a.m.a.b_2 cache) {
+        return new f_2(
+                cache,
+                upstreamFactory,
+                new B(),
+                null,
+                2,
+                null);
+    }
+
+    /**
+     * An IOException is logged and not rethrown, so initManagers goes on to the next file.
+     */
+    private void upgradeActionFile(String fileName, h_2 actionFile, boolean addNewDownloads) {
+        try {
+            c.c.a.a.i.f_2.a(new File(getDownloadDirectory(), fileName), null, actionFile, true, addNewDownloads);
+        } catch (IOException e) {
+            s.a("Application", "Failed to upgrade action file: " + fileName, e);
+        }
+    }
+
+    public static QuickPlayerApp getInstance() {
+        return instance;
+    }
+
+    /**
+     * Lazy and unsynchronized itself. Its callers, initManagers and getDownloadCache, both lock on
+     * this.
+     */
+    private c.c.a.a.c.b_2 getCache() {
+        if (cache == null) {
+            cache = new c.c.a.a.c.c_2(this);
+        }
+        return cache;
+    }
+
+    // External files directory, falling back to internal storage when it is unavailable.
+    private File getDownloadDirectory() {
+        if (cacheDir == null) {
+            cacheDir = getExternalFilesDir(null);
+            if (cacheDir == null) {
+                cacheDir = getFilesDir();
+            }
+        }
+        return cacheDir;
+    }
+
+    /**
+     * Synchronized and guarded by the null check, so both managers are built once. "actions" is
+     * upgraded before "tracked_actions" into the same action file, and playerManager shares that
+     * actionManager.
+     */
+    private synchronized void initManagers() {
+        if (actionManager == null) {
+            h_2 actionFile = new h_2(getCache());
+            upgradeActionFile("actions", actionFile, false);
+            upgradeActionFile("tracked_actions", actionFile, true);
+            y dataSourceFactory = new y(getDownloadCache(), createHeaderProvider());
+            actionManager = new q(this, actionFile, new c.c.a.a.i.i(dataSourceFactory));
+            playerManager = new DownloadTracker(this, createHttpDataSourceFactory(), actionManager);
+        }
+    }
+
+    /**
+     * The mode is 0 without hardware decoding, otherwise 2 or 1 depending on the flag.
+     * usesHardwareDecoding always returns true, so only 1 or 2 occur.
+     */
+    public Y createPlayer(boolean preferExtensionDecoders) {
+        int extensionRendererMode =
+                usesHardwareDecoding()
+                        ? preferExtensionDecoders ? 2 : 1
+                        : 0;
+        v v = new v(this);
+        v.a(extensionRendererMode);
+        return v;
+    }
+
+    @Override
+    public d.a.b_2<Activity> a() {
+        return activityInjector;
+    }
+
+    /**
+     * Each call gives a new factory backed by the shared download cache.
+     */
+    public n.a_2 createHttpDataSourceFactory() {
+        return createDataSourceFactory(new c.c.a.a.m.v(this, createHeaderProvider()), getDownloadCache());
+    }
+
+    /**
+     * Uses the user agent set in onCreate. Called earlier, it passes null.
+     */
+    public D.b_2 createHeaderProvider() {
+        return new x(userAgent);
+    }
+
+    /**
+     * Synchronized so only one cache instance is created over the "downloads" subdirectory.
+     */
+    protected synchronized c.c.a.a.m.a.b_2 getDownloadCache() {
+        if (downloadCache == null) {
+            File downloadContentDirectory = new File(getDownloadDirectory(), "downloads");
+            downloadCache = new u(downloadContentDirectory, new c.c.a.a.m.a.s(), getCache());
+        }
+        return downloadCache;
+    }
+
+    public q getActionManager() {
+        initManagers();
+        return actionManager;
+    }
+
+    public DownloadTracker getPlayerManager() {
+        initManagers();
+        return playerManager;
+    }
+
+    public boolean usesHardwareDecoding() {
+        return true;
+    }
+
+    /**
+     * instance and userAgent are assigned before the component is built, so both are already set
+     * when inject runs.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        userAgent = O.a(this, "apx2");
+
+        AppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.application(this);
+        builder.module(new DatabaseModule());
+        builder.build().inject(this);
+    }
+
+}

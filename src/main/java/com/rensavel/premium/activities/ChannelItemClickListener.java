@@ -1,0 +1,23 @@
+package com.rensavel.premium.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ChannelItemClickListener implements AdapterView.OnItemClickListener {
+    final LiveActivity_ViewBinding binding;
+    final LiveActivity activity;
+
+    ChannelItemClickListener(LiveActivity_ViewBinding binding, LiveActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the adapter view and position to the activity. The row view and id are not passed
+     * on.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
+        activity.onChannelItemClick(av, pos);
+    }
+}

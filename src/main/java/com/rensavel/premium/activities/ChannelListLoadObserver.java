@@ -1,0 +1,31 @@
+package com.rensavel.premium.activities;
+
+import androidx.lifecycle.s;
+
+import com.rensavel.premium.models.Channel;
+
+import java.util.List;
+
+/**
+ * Replaces the channels, moves focus into the list, and restores the last channel once. The flag
+ * is cleared so later loads do not reselect it.
+ */
+class ChannelListLoadObserver implements s<List<Channel>> {
+    final LiveActivity activity;
+
+    ChannelListLoadObserver(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<Channel> channels) {
+        this.activity.channelsAdapter.setItems(channels);
+        this.activity.channelsRV.setSelectionAfterHeaderView();
+        this.activity.channelsRV.setNextFocusLeftId(this.activity.selectedPackage);
+        this.activity.channelsRV.requestFocus();
+        if (this.activity.restoreChannel) {
+            this.activity.selectChannel(this.activity.lastChannelPosition);
+            this.activity.restoreChannel = false;
+        }
+    }
+}

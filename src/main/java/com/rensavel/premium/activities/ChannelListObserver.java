@@ -1,0 +1,27 @@
+package com.rensavel.premium.activities;
+
+import androidx.lifecycle.s;
+
+import com.rensavel.premium.models.LiveCategory;
+
+import java.util.List;
+
+/**
+ * Loads channels for the selected package once categories arrive. selectedPackage must be a valid
+ * index into the new list.
+ */
+class ChannelListObserver implements s<List<LiveCategory>> {
+
+    final LiveActivity activity;
+
+    ChannelListObserver(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<LiveCategory> liveCategories) {
+        this.activity.packagesAdapter.setItems(liveCategories);
+        activity.loadChannels(activity.packagesAdapter.getCategory(this.activity.selectedPackage).getId());
+
+    }
+}

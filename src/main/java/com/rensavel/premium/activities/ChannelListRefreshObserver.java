@@ -1,0 +1,32 @@
+package com.rensavel.premium.activities;
+
+import androidx.lifecycle.s;
+
+import com.rensavel.premium.models.Channel;
+
+import java.util.List;
+
+/**
+ * Replaces the channels, focuses the list, and restores the last channel once. The flag is cleared
+ * so later refreshes do not reselect it.
+ */
+class ChannelListRefreshObserver implements s<List<Channel>> {
+    final LiveActivity activity;
+
+    ChannelListRefreshObserver(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<Channel> channels) {
+        activity.channelsAdapter.setItems(channels);
+        this.activity.channelsRV.setSelectionAfterHeaderView();
+        activity.channelsRV.setNextFocusLeftId(activity.selectedPackage);
+        activity.channelsRV.requestFocus();
+        if (activity.restoreChannel) {
+            this.activity.selectChannel(this.activity.lastChannelPosition);
+            activity.restoreChannel = false;
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.rensavel.premium.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog. The owner is held but not used on click.
+ */
+class DismissDialogClickListener2 implements View.OnClickListener {
+    final UpdateCheckListener owner;
+    final AlertDialog dialog;
+
+    DismissDialogClickListener2(UpdateCheckListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

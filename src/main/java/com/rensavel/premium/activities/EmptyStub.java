@@ -1,0 +1,7 @@
+package com.rensavel.premium.activities;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStub {
+}

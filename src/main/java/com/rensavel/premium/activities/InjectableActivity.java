@@ -1,0 +1,20 @@
+package com.rensavel.premium.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.j.a.h_2;
+
+import d.a.c_2;
+
+public class InjectableActivity extends AppCompatActivity implements d.a.a.b_2 {
+
+    /**
+     * Set by InjectableActivityInjector. It stays null until that injector runs.
+     */
+    c_2<h_2> fragmentInjector;
+
+    @Override
+    public d.a.b_2<h_2> d() {
+        return fragmentInjector;
+    }
+}

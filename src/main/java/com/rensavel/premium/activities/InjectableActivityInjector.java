@@ -1,0 +1,16 @@
+package com.rensavel.premium.activities;
+
+import b.j.a.h_2;
+
+import d.a.c_2;
+import d.b_2;
+
+public final class InjectableActivityInjector implements b_2<InjectableActivity> {
+  /**
+   * Writes the field directly. It must run before the field is read, or readers get null.
+   */
+  public static void setFragmentInjector(InjectableActivity instance,
+      c_2<h_2> fragmentInjector) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+}

@@ -1,0 +1,43 @@
+package com.rensavel.premium.activities;
+
+import androidx.lifecycle.s;
+
+import com.rensavel.premium.models.ItemSettings;
+import com.rensavel.premium.models.LiveCategory;
+
+import java.util.List;
+
+/**
+ * Applies stored settings to live categories, then publishes the list. target must hold
+ * LiveCategory items, or the cast throws.
+ */
+class ListMergeObserver implements s<List<ItemSettings>> {
+
+    final SplashScreen screen;
+    final List target;
+
+    ListMergeObserver(SplashScreen screen, List target) {
+        this.screen = screen;
+        this.target = target;
+    }
+
+    @Override
+    public void a(List<ItemSettings> list) {
+        // A null list leaves the categories unchanged, but they are still published.
+        if (list != null) {
+            // Copy stored settings of type 2 onto the category with the same id.
+            for (ItemSettings settings : list) {
+                for (LiveCategory category : ((List<LiveCategory>) target)) {
+                    // Checks every setting against every category, so the cost grows with settings
+                    // times categories. getId() must not be null.
+                    if (settings.getId().equals(category.getId()) && settings.getType() == 2) {
+                        category.applySetting(settings.getPosition());
+                        category.applySetting(settings.isLocked());
+                    }
+                }
+            }
+        }
+
+        screen.liveStreamViewModel.setItems(target);
+    }
+}

@@ -1,0 +1,18 @@
+package com.rensavel.premium.activities;
+
+import android.view.View;
+
+class MenuFocusListener2 implements View.OnFocusChangeListener {
+
+    final MenuFragment fragment;
+
+    MenuFocusListener2(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Forwards every focus change, whether the view gains or loses focus.
+        fragment.sendMenuMessage(hasFocus);
+    }
+}

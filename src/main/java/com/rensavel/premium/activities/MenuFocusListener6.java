@@ -1,0 +1,18 @@
+package com.rensavel.premium.activities;
+
+import android.view.View;
+
+class MenuFocusListener6 implements View.OnFocusChangeListener {
+
+    final MenuFragment fragment;
+
+    MenuFocusListener6(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Both focus gained and lost are forwarded with the flag as received.
+        fragment.sendMenuMessage(hasFocus);
+    }
+}

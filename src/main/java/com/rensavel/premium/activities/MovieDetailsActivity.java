@@ -1,0 +1,122 @@
+package com.rensavel.premium.activities;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.ButterKnife;
+
+import c.b.a.f.e_2;
+import c.b.a.k;
+
+import com.rensavel.premium.api.ApiService;
+import com.rensavel.premium.api.RetrofitClient;
+import com.rensavel.premium.response.VodInfoResponse;
+import com.rensavel.premium.utils.ApiUrls;
+import com.premiummapps.igspeed.R;
+
+public class MovieDetailsActivity extends BaseActivity {
+    ConstraintLayout loadingBar;
+    TextView mMovieName;
+    TextView mMovieGenre;
+    TextView mMovieAge;
+    TextView mMovieYear;
+    RatingBar mMovieRating;
+    TextView mMovieCast;
+    TextView mMoviePlot;
+    TextView mMovieDirector;
+    ImageView mMovieImage;
+    ImageView mMovieBackground;
+    String movieName;
+    String imageUrl;
+    String streamUrl;
+
+    private void showDetails(VodInfoResponse vodInfo) {
+        loadingBar.setVisibility(View.GONE);
+        movieName = vodInfo.getMovieData().getName();
+        mMovieName.setText(movieName);
+        mMovieAge.setText(vodInfo.getInfo().getAge());
+        mMovieCast.setText(vodInfo.getInfo().getCast());
+        mMovieDirector.setText(vodInfo.getInfo().getDirector());
+        mMovieGenre.setText(vodInfo.getInfo().getGenre());
+        mMoviePlot.setText(vodInfo.getInfo().getPlot());
+        String releaseDate = vodInfo.getInfo().getReleaseDate();
+        // Keeps the first four characters. For example, "2019-05-01" shows 2019.
+        if (releaseDate != null && !releaseDate.isEmpty()) {
+            mMovieYear.setText(releaseDate.substring(0, 4));
+        }
+
+        imageUrl = vodInfo.getInfo().getMovieImage();
+        // For example, stream id 123 with extension "mkv" gives "123.mkv".
+        streamUrl = vodInfo.getMovieData().getStreamId() + "." + vodInfo.getMovieData().getContainerExtension();
+
+        e_2 options = new e_2().b();
+
+        k<Drawable> request = c.b.a.c_2.a(MovieDetailsActivity.this).a(imageUrl);
+        request.a(options);
+        request.a(mMovieImage);
+
+        if (vodInfo.getInfo().getBackdropPath() != null && vodInfo.getInfo().getBackdropPath().size() > 0) {
+            String backdrop = vodInfo.getInfo().getBackdropPath().get(0);
+            k<Drawable> request2 = c.b.a.c_2.a(MovieDetailsActivity.this).a(backdrop);
+            request2.a(options);
+            request2.a(mMovieBackground);
+        }
+
+        try {
+            float rationg = Float.parseFloat(vodInfo.getInfo().getRating());
+            // The rating is halved, so "8.4" becomes 4.2. A null or unparseable rating shows 0.
+            mMovieRating.setRating(rationg / 2);
+        } catch (Exception f) {
+            mMovieRating.setRating(0);
+        }
+
+    }
+
+    private void requestDetails(String id) {
+        apiService.fetchVodInfo(ApiUrls.getVodInfoParams(id)).enqueue(new MovieDetailsCallback(this));
+    }
+
+    private void loadIntentId() {
+        Bundle extras = getIntent().getExtras();
+        // With no "id" extra, no request is made and the loading bar stays visible.
+        if (extras != null) {
+            if (extras.containsKey("id")) {
+                requestDetails(extras.getString("id"));
+            }
+        }
+    }
+
+    private ApiService apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movie_details);
+        d.a.a_2.a(this);
+        // Must follow setContentView so the bound views exist.
+        ButterKnife.bind(this);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        loadIntentId();
+
+    }
+
+    /**
+     * VodActivity reads these four extras. movieName, imageUrl and streamUrl are null until
+     * showDetails has run.
+     */
+    public void playStream() {
+        Intent intent = new Intent(this, VodActivity.class);
+        intent.putExtra("movie", "movie");
+        intent.putExtra("name", movieName);
+        intent.putExtra("image", imageUrl);
+        intent.putExtra("link", streamUrl);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.rensavel.premium.activities;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.rensavel.premium.model.ItemSettings;
+import com.rensavel.premium.model.Channel;
+
+import java.util.List;
+
+/**
+ * Applies the same merge as ChannelMatchObserver, then leaves the splash screen for MainActivity.
+ */
+class SplashDataObserver2 implements Observer<List<ItemSettings>> {
+
+    final SplashScreen screen;
+    final List result;
+
+    SplashDataObserver2(SplashScreen screen, List result) {
+        this.screen = screen;
+        this.result = result;
+    }
+
+    @Override
+    public void onChanged(List<ItemSettings> dbItems) {
+        // Copy the stored settings onto the matching channels
+        if (dbItems != null) {
+            for (ItemSettings itemSettings : dbItems) {
+                for (Channel score : (List<Channel>) result) {
+                    if (itemSettings.getStreamId().equals(score.getStreamId().toString())) {
+                        int hasProgress = itemSettings.getStatus();
+                        // Only settings rows with status 1 are applied. Other rows leave the
+                        // channel flags unchanged.
+                        if (hasProgress == 1) {
+                            score.setFavorite(itemSettings.isFavorite());
+                            score.setLocked(itemSettings.isLocked());
+                        }
+                    }
+                }
+            }
+        }
+
+        // The merged list is stored before navigating, so it is in place when MainActivity starts.
+        screen.movieViewModel.setChannels(result);
+
+        Intent intent = new Intent(screen, MainActivity.class);
+        screen.startActivity(intent);
+        // finish removes the splash from the back stack, so Back from MainActivity does not return
+        // here.
+        screen.finish();
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.rensavel.premium.activities;
+
+import android.os.Bundle;
+
+import b.j.a.h_2;
+
+import com.rensavel.premium.fragment.MoviesFragment;
+import com.rensavel.premium.fragment.OnDemandFragment;
+import com.rensavel.premium.fragment.SeriesFragment;
+import com.premiummapps.igspeed.R;
+
+import d.a.c_2;
+
+/**
+ * Hosts a single fragment chosen from the "id" extra.
+ */
+public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
+    c_2<h_2> fragmentInjector2;
+    private String streamType;
+
+    private void showFragment(h_2 fragment) {
+        b.j.a.B ft = e().a();
+
+        ft.a(R.id.content, fragment);
+        ft.a();
+    }
+
+    private void loadFragment() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("id")) {
+                streamType = extras.getString("id");
+            }
+        }
+
+        // Requires the "id" extra. "movie" and "series" pick their fragments; any other value,
+        // such as "onDemand", shows OnDemandFragment.
+        if (streamType.equals("movie")) {
+            showFragment(new MoviesFragment());
+        } else if (streamType.equals("series")) {
+            showFragment(new SeriesFragment());
+        } else {
+            showFragment(new OnDemandFragment());
+        }
+    }
+
+    @Override
+    public c_2<h_2> d() {
+        return fragmentInjector2;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        d.a.a_2.a(this);
+        setContentView(R.layout.activity_streams);
+        loadFragment();
+    }
+}

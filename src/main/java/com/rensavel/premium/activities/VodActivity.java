@@ -1,0 +1,473 @@
+package com.rensavel.premium.activities;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import c.b.a.f.e_2;
+import c.b.a.k;
+import c.c.a.a.g.f_2;
+import c.c.a.a.j.m;
+import c.c.a.a.l.c_2;
+import c.c.a.a.l.g_2;
+import c.c.a.a.m.n;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.rensavel.premium.QuickPlayerApp;
+import com.rensavel.premium.utils.ApiUrls;
+import com.rensavel.premium.utils.TrackSelectionDialog;
+import com.premiummapps.igspeed.R;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+
+/**
+ * Plays one stream described by the "name", "image", "link" and "movie" extras.
+ */
+public class VodActivity extends InjectableActivity {
+    /**
+     * A single cookie manager serves the whole process. Its policy is set once in the static
+     * block, and onCreate installs it as default only when it is not already.
+     */
+    private static final CookieManager cookieManager = new CookieManager();
+    private c.c.a.a.ba player;
+    private c.c.a.a.j.u mediaSource;
+    private g_2 trackSelector;
+    private g_2.c_2 trackSelectorParameters;
+    private boolean trackSelectionPending;
+    private String linkUrl2;
+    private String programName;
+    private String streamType;
+    private String imageUrl;
+    n.a_2 dataSourceFactory;
+    Button btnPause;
+    PlayerView playerView;
+    TextView movieNameTxtView;
+    ImageView imageBackground;
+    Button selectTracksButton;
+
+    static {
+        // Cookies are accepted only from the server that set them.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    /**
+     * A cached download request for the uri takes priority. Otherwise the type code picks the
+     * source factory: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 the remaining one. Any other code throws
+     * IllegalStateException.
+     */
+    private c.c.a.a.j.u buildMediaSource(Uri uri) {
+        c.c.a.a.j.u link=null;
+         c.c.a.a.i.u cache =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
+          if(cache!=null)
+          {
+              return c.c.a.a.i.n.a(cache,dataSourceFactory);
+          }else {
+              int type = c.c.a.a.n.O.a(uri);
+              switch (type) {
+                  case 0:
+                      link = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      break;
+                  case 2:
+                      link = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      break;
+                  case 1:
+                      link = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      break;
+                  case 3:
+                      link = new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri);
+                      break;
+                  default: {
+                      throw new IllegalStateException("Unsupported type: " + type);
+                  }
+              }
+          }
+        return link;
+    }
+
+
+
+    // PlayerEventListener implementation
+
+    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+
+        @Override
+        public void a() {
+            c.c.a.a.S.a(this);
+        }
+
+        @Override
+        public void a(int value) {
+            c.c.a.a.S.b(this, value);
+        }
+
+        @Override
+        public void b(int value) {
+            player.e();
+        }
+
+        @Override
+        public void a(boolean value) {
+            c.c.a.a.S.a(this, value);
+        }
+
+        /**
+         * Every state change re-evaluates whether the track button is enabled.
+         */
+        @Override
+        public void a(boolean playWhenReady, int playbackState) {
+            if (playbackState == 4) {
+                playerView.d();
+
+            }
+            updateTrackButton();
+        }
+
+        @Override
+        public void b(boolean p0) {
+            c.c.a.a.S.b(this, p0);
+        }
+
+        @Override
+        public void a(c.c.a.a.O playbackParameters) {
+            c.c.a.a.S.a(this, playbackParameters);
+        }
+
+        @Override
+        public void a(c.c.a.a.w p0) {
+            // Behind-live-window errors skip the button refresh and controls call.
+            if (!isBehindLiveWindow(p0)) {
+                updateTrackButton();
+                playerView.d();
+            }
+        }
+
+        @Override
+        public void a(c.c.a.a.da timeline, Object manifest,
+                      int reason) {
+            c.c.a.a.S.a(this, timeline, manifest, reason);
+        }
+
+        @Override
+        public void a(c.c.a.a.j.G trackGroups,
+                      c.c.a.a.l.p trackSelections) {
+            c.c.a.a.S.a(this, trackGroups, trackSelections);
+        }
+    }
+
+    /**
+     * Only type 1 errors caused by a decoder initialization failure get a specific message;
+     * everything else shows error_generic.
+     */
+    private class ErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+        @Override
+        public Pair<Integer, String> a(c.c.a.a.w throwable) {
+            String errorString = getString(R.string.error_generic);
+            if (throwable.a == 1) {
+                Exception cause = throwable.a();
+                if (cause instanceof c.c.a.a.g.b_2.a_2) {
+                    c.c.a.a.g.b_2.a_2 decoderInitializationException =
+                            (c.c.a.a.g.b_2.a_2) cause;
+                    // A null c_4 means no decoder was named, so the message falls back to the
+                    // query, secure-decoder or no-decoder texts.
+                    if (decoderInitializationException.c_4 == null) {
+                        if (decoderInitializationException.getCause() instanceof f_2.b_2) {
+                            errorString = getString(R.string.error_querying_decoders);
+                        } else if (decoderInitializationException.b) {
+                            errorString = getString(R.string.error_no_secure_decoder,
+                                    decoderInitializationException.a);
+                        } else {
+                            errorString = getString(R.string.error_no_decoder,
+                                    decoderInitializationException.a);
+                        }
+                    } else {
+                        errorString = getString(R.string.error_instantiating_decoder,
+                                decoderInitializationException.c_4);
+                    }
+                }
+            }
+            return Pair.create(0, errorString);
+
+        }
+    }
+
+    /**
+     * True only when e.a is 0 and some cause in the full chain is an m; the loop ends when
+     * getCause returns null.
+     */
+    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
+        if (e.a != 0) {
+            return false;
+        }
+        Throwable cause = e.b();
+        while (cause != null) {
+            if (cause instanceof m) {
+                return true;
+            }
+            cause = cause.getCause();
+        }
+        return false;
+    }
+
+    private n.a_2 buildDataSourceFactory() {
+        return QuickPlayerApp.getInstance().createHttpDataSourceFactory();
+    }
+
+    /**
+     * Each extra is read only when present; absent keys keep the current field value, which is
+     * null on first creation. The player is built afterwards.
+     */
+    private void readIntentExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("name")) {
+                programName = extras.getString("name", programName);
+            }
+        }
+
+        if (extras != null) {
+            if (extras.containsKey("image")) {
+                imageUrl = extras.getString("image", imageUrl);
+
+            }
+        }
+
+        if (extras != null) {
+            if (extras.containsKey("link")) {
+                linkUrl2 = extras.getString("link", linkUrl2);
+
+            }
+        }
+
+        if (extras != null) {
+            if (extras.containsKey("movie")) {
+                streamType = extras.getString("movie", streamType);
+
+            }
+        }
+        initializePlayer();
+    }
+
+    private void initializePlayer() {
+        // Releasing first saves the old track parameters and nulls player, so the block below
+        // always builds a new player.
+        releasePlayer();
+        if (player == null) {
+
+            Uri uri = null;
+            c.c.a.a.Q.b_2 eventListener = new PlayerEventListener();
+
+            // on-demand links are played as given, the rest are built from the stream type
+            if (streamType.equals("onDemand")) {
+                uri = Uri.parse(linkUrl2);
+            } else {
+                uri = Uri.parse(ApiUrls.buildStreamUrl(streamType, linkUrl2));
+            }
+
+            // Replaces the factory built in onCreate; buildMediaSource uses this one.
+            dataSourceFactory = new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "apx2"));
+
+            c_2.c_3 trackSelectionFactory = new c_2.c_3();
+            c.c.a.a.Y renderersFactory =  ((QuickPlayerApp) getApplication()).createPlayer(true);
+            trackSelector = new g_2(trackSelectionFactory);
+            // Restores track choices saved from a previous player, or the defaults set in
+            // onCreate.
+            trackSelector.a(trackSelectorParameters);
+
+            player = c.c.a.a.y.a(VodActivity.this, renderersFactory, trackSelector);
+
+            player.a(eventListener);
+            player.b(true);
+
+            playerView.setPlayer(player);
+            playerView.setErrorMessageProvider(new ErrorMessageProvider());
+            playerView.setKeepScreenOn(true);
+            playerView.setResizeMode(3);
+            player.c(1);
+            mediaSource = buildMediaSource(uri);
+
+            player.a(mediaSource);
+            playerView.d();
+            btnPause.requestFocus();
+            movieNameTxtView.setText(programName);
+            // Any failure loading the background image is ignored so setup still reaches
+            // updateTrackButton.
+            try {
+                e_2 options = new e_2()
+                        .b()
+                        .b(R.drawable.no_image)
+                        .a(R.drawable.no_image);
+                k<Drawable> thumbnail = c.b.a.c_2.a(VodActivity.this)
+                        .a(imageUrl);
+                thumbnail.a(options);
+                thumbnail.a(imageBackground);
+            } catch (Exception e) {
+            }
+
+            updateTrackButton();
+
+
+        }
+    }
+
+    private void releasePlayer() {
+
+        if (player != null) {
+
+            // Parameters are saved before release so the next initializePlayer can restore them.
+            saveTrackSelectorParameters();
+            player.x();
+
+            player = null;
+            mediaSource = null;
+            trackSelector = null;
+        }
+    }
+
+    private void updateTrackButton() {
+        selectTracksButton.setEnabled(player != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
+    }
+
+    private void saveTrackSelectorParameters() {
+        if (trackSelector != null) {
+            trackSelectorParameters = trackSelector.d();
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        playerView.d();
+
+        // See whether the player view wants to handle media or DPAD keys events.
+        return super.dispatchKeyEvent(event) || playerView.a(event);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_vod);
+        d.a.a_2.a(this);
+        ButterKnife.bind(this);
+        // Default track parameters until a player saves its own.
+        trackSelectorParameters = new g_2.d_2().a();
+
+        dataSourceFactory = buildDataSourceFactory();
+
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+
+        readIntentExtras();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // At 23 or below the player is released in onPause; above 23 onStop does it. Both branches
+        // test the same value, so exactly one applies.
+        if (c.c.a.a.n.O.a <= 23) {
+            if (playerView != null) {
+                playerView.b();
+            }
+
+            releasePlayer();
+
+        }
+    }
+
+    /**
+     * Steps back 120000 ms (2 minutes) for "onDemand" and 10000 ms otherwise. Nothing happens when
+     * player.j() is not larger than the step.
+     */
+    public void onRewClicked() {
+        if (streamType.equals("onDemand")) {
+            if (player.j() <= 120000) {
+                return;
+            } else {
+                player.a(player.getCurrentPosition() - 120000);
+            }
+
+        } else {
+            if (player.j() <= 10000) {
+                return;
+            } else {
+                player.a(player.getCurrentPosition() - 10000);
+            }
+
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (c.c.a.a.n.O.a > 23) {
+            if (playerView != null) {
+                playerView.c();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        if (c.c.a.a.n.O.a > 23) {
+            if (playerView != null) {
+                playerView.b();
+            }
+
+            releasePlayer();
+        }
+    }
+
+    /**
+     * Steps forward by the same amounts as onRewClicked: 120000 ms for "onDemand", 10000 ms
+     * otherwise.
+     */
+    public void onffwdClicked() {
+        if (streamType.equals("onDemand")) {
+            player.a(player.getCurrentPosition() + 120000);
+        } else {
+            player.a(player.getCurrentPosition() + 10000);
+        }
+
+
+    }
+
+
+    public void setSelectTracksButtonClick(View view) {
+        // trackSelectionPending blocks a second dialog until the dismiss listener clears it.
+        if (view == selectTracksButton
+                && !trackSelectionPending
+                && TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
+            trackSelectionPending = true;
+            TrackSelectionDialog.newInstance(
+                    trackSelector,
+                    /* onDismissListener= */ dismissedDialog -> trackSelectionPending = false)
+                    .a(e(),
+                    /* tag= */ null);
+        }
+    }
+}

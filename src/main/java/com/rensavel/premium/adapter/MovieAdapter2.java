@@ -1,0 +1,119 @@
+package com.rensavel.premium.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.f.e_2;
+import c.b.a.h_2;
+import c.b.a.k;
+
+import com.bumptech.glide.load.b.q;
+import com.rensavel.premium.model.Channel;
+import com.premiummapps.igspeed.R;
+
+import java.util.List;
+
+/**
+ * Adapter over Channel items. It uses the same movie_item layout and view ids as SeriesAdapter,
+ * but looks the views up with findViewById.
+ */
+public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolder> {
+
+    private Context context;
+    private LayoutInflater inflater;
+    private OnMovieClickListener listener;
+    private List<Channel> items = null;
+
+    public interface OnMovieClickListener {
+        void onItemClick(View view, int i);
+    }
+
+    public class MovieViewHolder extends RecyclerView.x implements View.OnClickListener {
+
+        TextView titleView;
+
+        ImageView posterView;
+
+        public MovieViewHolder(View view) {
+            super(view);
+            this.posterView = (ImageView) view.findViewById(R.id.iv_poster);
+            this.titleView = (TextView) view.findViewById(R.id.movie_name);
+            view.setOnClickListener(this);
+            view.setOnFocusChangeListener(new MovieItemFocusListener(this, MovieAdapter2.this));
+        }
+
+        @Override
+        public void onClick(View v) {
+            // With no listener, clicks do nothing.
+            if (MovieAdapter2.this.listener != null) {
+                MovieAdapter2.this.listener.onItemClick(v, f());
+            }
+        }
+    }
+
+    public MovieAdapter2(Context context, OnMovieClickListener listener) {
+        // The inflater is created once from the constructor's context and reused for every row in
+        // b.
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        List<Channel> list = this.items;
+        // Returns 0 until a non-null list is set. setItems ignores null, so once a list is set,
+        // this never drops back to 0 because of a null list.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void b(MovieViewHolder holder, int position) {
+        Channel item = this.items.get(position);
+        // Resetting first means a recycled row never keeps the previous channel's poster while the
+        // new one loads, or if the request throws.
+        holder.posterView.setImageResource(R.drawable.no_image);
+        try {
+            e_2 options = new e_2()
+                    .b()
+                    .a(300, 250)
+                    .b(R.drawable.no_image)
+                    .a(R.drawable.no_image)
+                    .a(q.a)
+                    .a(h_2.HIGH);
+
+            k<Drawable> builder = c.b.a.c_2.b(this.context).a(item.getImageUrl());
+            builder.a(options);
+            builder.a(holder.posterView);
+        } catch (Exception e){
+            // image loading failures keep the placeholder
+        }
+        // The title is set after the try, so it is filled even when the image request throws.
+        holder.titleView.setText(item.getName());
+    }
+
+    public void setItems(List<Channel> items) {
+        // A null argument keeps the current list, but c() is still called.
+        if (items != null) {
+            this.items = items;
+        }
+        c();
+    }
+
+    @Override
+    public MovieViewHolder b(ViewGroup parent, int viewType) {
+        return new MovieViewHolder(this.inflater.inflate(R.layout.movie_item, parent, false));
+    }
+
+    public Channel getItem(int i) {
+        // Throws if no list was ever set or i is out of range.
+        return this.items.get(i);
+    }
+}

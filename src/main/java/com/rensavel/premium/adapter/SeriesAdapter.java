@@ -1,0 +1,110 @@
+package com.rensavel.premium.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import c.b.a.f.e_2;
+import c.b.a.k;
+
+import com.rensavel.premium.model.Series;
+import com.premiummapps.igspeed.R;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of Series that starts with no list; every row is inflated from movie_item.
+ */
+public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHolder> {
+    private Context context;
+    private OnSeriesClickListener listener;
+    private List<Series> items;
+
+    public interface OnSeriesClickListener {
+        void onItemClick(View view, int i);
+    }
+
+    public SeriesAdapter(Context context, OnSeriesClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        List<Series> list = this.items;
+        // Reports 0 until setItems gives a non-null list. b and getItem index the list directly
+        // and throw if it is still null.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void b(SeriesViewHolder holder, int position) {
+        Series series = this.items.get(position);
+        holder.movieTitle.setText(series.getName());
+        holder.movieTitle.setVisibility(View.VISIBLE);
+        String posterUrl = series.getImageUrl();
+
+        // Both drawable arguments here are no_image. These are the same options MovieAdapter2
+        // builds, minus its last two calls.
+        e_2 options = new e_2()
+                .b()
+                .a(300, 250)
+                .b(R.drawable.no_image)
+                .a(R.drawable.no_image);
+        k<Drawable> builder = c.b.a.c_2.b(this.context).a(posterUrl);
+        builder.a(options);
+        builder.a(holder.movieImageView);
+    }
+
+    /**
+     * Stores the list as given, null included; after a null list, a() reports 0 again.
+     */
+    public void setItems(List<Series> items) {
+        this.items = items;
+        c();
+    }
+
+    @Override
+    public SeriesViewHolder b(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_item, parent, false);
+        return new SeriesViewHolder(itemView);
+    }
+
+    /**
+     * Throws if no list is set or i is out of range.
+     */
+    public Series getItem(int i) {
+        return this.items.get(i);
+    }
+
+    class SeriesViewHolder extends RecyclerView.x implements View.OnClickListener {
+
+        TextView movieTitle;
+
+        ImageView movieImageView;
+
+        public SeriesViewHolder(View view) {
+            super(view);
+            ButterKnife.a(this, view);
+            view.setOnClickListener(this);
+            // Focus changes only toggle the title's selected state, via SeriesFocusListener.
+            view.setOnFocusChangeListener(new SeriesFocusListener(this, SeriesAdapter.this));
+        }
+
+        @Override
+        public void onClick(View v) {
+            // With no listener, clicks do nothing.
+            if (SeriesAdapter.this.listener != null) {
+                SeriesAdapter.this.listener.onItemClick(v, f());
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.rensavel.premium.database.itemsettings;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+import androidx.lifecycle.z;
+
+import com.rensavel.premium.model.ItemSettings;
+
+import e.a.b.a_2;
+
+import java.util.List;
+
+/**
+ * Each loadItems subscription is added to disposables, and a() calls disposables.a() on them.
+ */
+public class ItemSettingsViewModel extends z {
+
+    private ItemSettingsRepository repository;
+
+    private r<List<ItemSettings>> items;
+    private a_2 disposables;
+
+    public ItemSettingsViewModel(ItemSettingsDao dao) {
+        this.repository = new ItemSettingsRepository(dao);
+        this.disposables = new a_2();
+        items = new r<>();
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        disposables.a();
+    }
+
+    private void logError(Throwable e) {
+        // String.valueOf turns a null message into the text "null" for Log.d.
+        Log.d("ItemSettingsViewModel", String.valueOf(e.getMessage()));
+    }
+
+    private void postItems(List<ItemSettings> list) {
+        items.b(list);
+    }
+
+    // Loads in the background and posts the result on the main thread.
+    public void loadItems(int origin) {
+        // Every call adds a new subscription without cancelling earlier ones, so results post in
+        // the order the loads complete.
+        disposables.b(repository.getItemsByOrigin(origin)
+                .b(e.a.i.b_2.b())
+                .a(e.a.a.b.b_2.a())
+                .a(this::postItems, this::logError));
+    }
+
+    /**
+     * Unlike loadItems, saves run synchronously on the caller's thread.
+     */
+    public void saveItem(ItemSettings itemsSettings) {
+        repository.saveItem(itemsSettings);
+    }
+
+    public void saveItems(List<ItemSettings> list) {
+        repository.saveItems(list);
+    }
+
+    public LiveData<List<ItemSettings>> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,86 @@
+package com.rensavel.premium.database.live;
+
+import android.database.Cursor;
+
+import b.p.k;
+
+import com.rensavel.premium.model.Channel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns each row of the category query into a Channel. The list keeps the query's row order, which
+ * is ascending num.
+ */
+class CategoryStreamsCallable implements Callable<List<Channel>> {
+   final LiveStreamDaoImpl dao;
+   final k query;
+
+   CategoryStreamsCallable(LiveStreamDaoImpl dao, k query) {
+      this.dao = dao;
+      this.query = query;
+   }
+
+   @Override
+   public List<Channel> call() throws Exception {
+      Cursor cursor = this.dao.database.a(this.query);
+
+      List<Channel> channels;
+      try {
+         // All column indexes are looked up by name before the loop. If any column is missing,
+         // this throws before a row is read, and the finally block still closes the cursor.
+         int idColumn = cursor.getColumnIndexOrThrow("id");
+         int numColumn = cursor.getColumnIndexOrThrow("num");
+         int nameColumn = cursor.getColumnIndexOrThrow("name");
+         int streamTypeColumn = cursor.getColumnIndexOrThrow("streamType");
+         int streamIdColumn = cursor.getColumnIndexOrThrow("streamId");
+         int streamIconColumn = cursor.getColumnIndexOrThrow("streamIcon");
+         int epgChannelIdColumn = cursor.getColumnIndexOrThrow("epgChannelId");
+         int addedColumn = cursor.getColumnIndexOrThrow("added");
+         int categoryIdColumn = cursor.getColumnIndexOrThrow("categoryId");
+         int customSidColumn = cursor.getColumnIndexOrThrow("customSid");
+         int tvArchiveColumn = cursor.getColumnIndexOrThrow("tvArchive");
+         int directSourceColumn = cursor.getColumnIndexOrThrow("directSource");
+         int tvArchiveDurationColumn = cursor.getColumnIndexOrThrow("tvArchiveDuration");
+         int favoriteColumn = cursor.getColumnIndexOrThrow("favorite");
+         int lockedColumn = cursor.getColumnIndexOrThrow("locked");
+         // Sized from the row count. A query with no matches returns an empty list, never null.
+         channels = new ArrayList<>(cursor.getCount());
+
+         while(cursor.moveToNext()) {
+            int id = cursor.getInt(idColumn);
+            // getInt has no null result, so isNull is checked first to keep a SQL NULL as a null
+            // Integer.
+            Integer num = cursor.isNull(numColumn) ? null : Integer.valueOf(cursor.getInt(numColumn));
+            String name = cursor.getString(nameColumn);
+            String streamType = cursor.getString(streamTypeColumn);
+            Integer streamId = cursor.isNull(streamIdColumn) ? null : Integer.valueOf(cursor.getInt(streamIdColumn));
+            String streamIcon = cursor.getString(streamIconColumn);
+            String epgChannelId = cursor.getString(epgChannelIdColumn);
+            String added = cursor.getString(addedColumn);
+            String categoryId = cursor.getString(categoryIdColumn);
+            String customSid = cursor.getString(customSidColumn);
+            Integer tvArchive = cursor.isNull(tvArchiveColumn) ? null : Integer.valueOf(cursor.getInt(tvArchiveColumn));
+            String directSource = cursor.getString(directSourceColumn);
+            Integer tvArchiveDuration = cursor.isNull(tvArchiveDurationColumn) ? null : Integer.valueOf(cursor.getInt(tvArchiveDurationColumn));
+            // favorite and locked are stored as integers. Any non-zero value reads as true.
+            boolean favorite = cursor.getInt(favoriteColumn) != 0;
+            boolean locked = cursor.getInt(lockedColumn) != 0;
+            channels.add(new Channel(id, num, name, streamType, streamId, streamIcon, epgChannelId, added, categoryId, customSid, tvArchive, directSource, tvArchiveDuration, favorite, locked));
+         }
+      } finally {
+         // Closing in finally releases the cursor even if a column lookup or a Channel constructor
+         // throws.
+         cursor.close();
+      }
+
+      return channels;
+   }
+
+   @Override
+   protected void finalize() {
+      this.query.b();
+   }
+}

@@ -1,0 +1,137 @@
+package com.rensavel.premium.database.live;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+import androidx.lifecycle.z;
+
+import com.rensavel.premium.model.Channel;
+
+import e.a.a.b.b_2;
+import e.a.b.a_2;
+
+import java.util.List;
+
+/**
+ * Each list is exposed through a getter typed as LiveData. Every load method replaces only its own
+ * list.
+ */
+public class LiveStreamViewModel extends z {
+   private final LiveStreamRepositoryImpl repository;
+   private a_2 disposables;
+   private r<List<Channel>> categoryStreams;
+   private r<List<Channel>> searchResults;
+   private r<List<Channel>> favorites;
+   private r<List<Channel>> tvArchive;
+
+   public LiveStreamViewModel(LiveDao dao) {
+      this.repository = new LiveStreamRepositoryImpl(dao);
+      this.disposables = new a_2();
+      this.tvArchive = new r<>();
+      this.categoryStreams = new r<>();
+      this.searchResults = new r<>();
+      this.favorites = new r<>();
+   }
+
+   private void logError(Throwable error) {
+      Log.d("LiveViewModel", error.getMessage());
+   }
+
+   private void setCategoryStreams(List<Channel> channels) {
+      this.categoryStreams.a(channels);
+   }
+
+   private void setFavorites(List<Channel> channels) {
+      this.favorites.b(channels);
+   }
+
+   private void setSearchResults(List<Channel> channels) {
+      this.searchResults.b(channels);
+   }
+
+   private void setTvArchive(List<Channel> channels) {
+      this.tvArchive.a(channels);
+   }
+
+   /**
+    * loadFavorites, loadTvArchive and searchStreams add their results to disposables, and this
+    * method passes them all to a().
+    */
+   @Override
+   protected void a() {
+      super.a();
+      this.disposables.a();
+   }
+
+   /**
+    * Runs synchronously on the caller's thread through the repository and DAO.
+    */
+   public void insert(Channel channel) {
+      this.repository.insert(channel);
+   }
+
+   public LiveData<List<Channel>> getCategoryStreams() {
+      return this.categoryStreams;
+   }
+
+   public LiveData<List<Channel>> getFavorites() {
+      return this.favorites;
+   }
+
+   public LiveData<List<Channel>> getSearchResults() {
+      return this.searchResults;
+   }
+
+   public LiveData<List<Channel>> getTvArchive() {
+      return this.tvArchive;
+   }
+
+   /**
+    * Also synchronous. The repository routes this through replaceAll.
+    */
+   public void insertStreams(List<Channel> channels) {
+      this.repository.insertAll(channels);
+   }
+
+   public void loadByCategory(String categoryId) {
+      // On failure only logError runs, so the list already held stays as it was.
+      this.repository.getByCategory(categoryId).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+         this.setCategoryStreams(channels);
+      }, (error) -> {
+         this.logError(error);
+      });
+   }
+
+   public void loadFavorites() {
+      // The result is kept in disposables, and repeated calls add one entry each.
+      e.a.b.b_2 disposable = this.repository.getFavorites().b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+         this.setFavorites(channels);
+      }, (error) -> {
+         this.logError(error);
+      });
+      this.disposables.b(disposable);
+   }
+
+   public void loadTvArchive() {
+      e.a.b.b_2 disposable = this.repository.getTvArchive().b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+         this.setTvArchive(channels);
+      }, (error) -> {
+         this.logError(error);
+      });
+      this.disposables.b(disposable);
+   }
+
+   /**
+    * Each call starts a separate query and adds another entry to disposables. Earlier searches
+    * stay registered until a() runs.
+    */
+   public void searchStreams(String name) {
+      e.a.b.b_2 disposable = this.repository.searchByName(name).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+         this.setSearchResults(channels);
+      }, (error) -> {
+         this.logError(error);
+      });
+      this.disposables.b(disposable);
+   }
+}

@@ -1,0 +1,85 @@
+package com.rensavel.premium.database.livecat;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+import androidx.lifecycle.z;
+
+import com.rensavel.premium.model.LiveCategory;
+
+import e.a.b.a_2;
+import e.a.b.b_2;
+import e.a.v;
+
+import java.util.List;
+
+public class LiveCatViewModel extends z {
+
+    private final LiveCatRepository repository;
+
+    private a_2 disposables;
+
+    private r<List<LiveCategory>> liveCats;
+
+    public LiveCatViewModel(LiveCatDao dao)
+    {
+        this.repository = new LiveCatRepository(dao);
+        this.disposables = new a_2();
+        this.liveCats = new r<>();
+    }
+
+    /**
+     * Writes on the calling thread; unlike loadLiveCats, no scheduler is applied.
+     */
+    public void save(LiveCategory category)
+    {
+        repository.save(category);
+    }
+
+    public void saveAll(List<LiveCategory> categories)
+    {
+        repository.saveAll(categories);
+    }
+
+    /**
+     * Each call adds one more subscription. Results are posted to liveCats, and failures are only
+     * logged.
+     */
+    public void loadLiveCats()
+    {
+        v<List<LiveCategory>> observable;
+
+        observable = repository.getAll();
+
+        b_2 disposable = observable
+                .b(e.a.i.b_2.b())
+                .a(e.a.a.b.b_2.a())
+                .a(list -> postLiveCats(list), throwable -> logError(throwable));
+
+        disposables.b(disposable);
+    }
+
+    private void logError(Throwable throwable)
+    {
+        // A null message is logged as the text "null".
+        Log.d("LiveCatViewModel", String.valueOf(throwable.getMessage()));
+    }
+
+    private void postLiveCats(List<LiveCategory> list)
+    {
+        this.liveCats.a(list);
+    }
+
+    public LiveData<List<LiveCategory>> getLiveCats()
+    {
+        return this.liveCats;
+    }
+
+    // Releases the pending subscriptions.
+    @Override
+    protected void a() {
+        super.a();
+        disposables.a();
+    }
+}

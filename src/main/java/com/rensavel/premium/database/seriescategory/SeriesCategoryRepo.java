@@ -1,0 +1,4 @@
+package com.rensavel.premium.database.seriescategory;
+
+public interface SeriesCategoryRepo {
+}

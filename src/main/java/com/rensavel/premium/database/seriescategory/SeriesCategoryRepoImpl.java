@@ -1,0 +1,29 @@
+package com.rensavel.premium.database.seriescategory;
+
+import com.rensavel.premium.model.SeriesCategory;
+
+import e.a.v;
+
+import java.util.List;
+
+public class SeriesCategoryRepoImpl implements SeriesCategoryRepo {
+    private final SeriesCategoryDao dao;
+
+
+    public SeriesCategoryRepoImpl(SeriesCategoryDao dao) {
+        this.dao = dao;
+
+    }
+
+    public v<List<SeriesCategory>> findAll() {
+        return dao.findAll();
+
+    }
+
+    public void replaceAll(List<SeriesCategory> categoryList) {
+        dao.replaceAll(categoryList);
+
+    }
+
+
+}

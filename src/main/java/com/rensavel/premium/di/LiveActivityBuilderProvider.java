@@ -1,0 +1,19 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.LiveActivitySubcomponent;
+
+/**
+ * Each get() returns a new LiveActivityBuilder tied to this component; builders are never reused.
+ */
+class LiveActivityBuilderProvider implements f.a.a_2<LiveActivitySubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    LiveActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public LiveActivitySubcomponent.Builder get() {
+        return this.component.new LiveActivityBuilder();
+    }
+}

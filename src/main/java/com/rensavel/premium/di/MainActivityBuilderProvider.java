@@ -1,0 +1,19 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.MainActivitySubcomponent;
+
+/**
+ * Each get() returns a new MainActivityBuilder tied to this component; builders are never reused.
+ */
+class MainActivityBuilderProvider implements f.a.a_2<MainActivitySubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    MainActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public MainActivitySubcomponent.Builder get() {
+        return this.component.new MainActivityBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.MoviesFragmentSubcomponent;
+
+/**
+ * Each get() returns a new MoviesFragmentBuilder tied to this component; builders are never
+ * reused.
+ */
+class MoviesFragmentBuilderProvider implements f.a.a_2<MoviesFragmentSubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    MoviesFragmentBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public MoviesFragmentSubcomponent.Builder get() {
+        return this.component.new MoviesFragmentBuilder();
+    }
+}

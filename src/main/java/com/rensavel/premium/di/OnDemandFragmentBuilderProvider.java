@@ -1,0 +1,20 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.OnDemandFragmentSubcomponent;
+
+/**
+ * Each get() returns a new OnDemandFragmentBuilder tied to this component; builders are never
+ * reused.
+ */
+class OnDemandFragmentBuilderProvider implements f.a.a_2<OnDemandFragmentSubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    OnDemandFragmentBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public OnDemandFragmentSubcomponent.Builder get() {
+        return this.component.new OnDemandFragmentBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.SeriesDetailsActivitySubcomponent;
+
+/**
+ * Each get() returns a new SeriesDetailsActivityBuilder tied to this component; builders are never
+ * reused between calls.
+ */
+class SeriesDetailsActivityBuilderProvider implements f.a.a_2<SeriesDetailsActivitySubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    SeriesDetailsActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public SeriesDetailsActivitySubcomponent.Builder get() {
+        return this.component.new SeriesDetailsActivityBuilder();
+    }
+}

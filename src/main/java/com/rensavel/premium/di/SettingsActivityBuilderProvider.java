@@ -1,0 +1,20 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.SettingsActivitySubcomponent;
+
+/**
+ * Each get() returns a new SettingsActivityBuilder tied to this component; builders are never
+ * reused.
+ */
+class SettingsActivityBuilderProvider implements f.a.a_2<SettingsActivitySubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    SettingsActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public SettingsActivitySubcomponent.Builder get() {
+        return this.component.new SettingsActivityBuilder();
+    }
+}

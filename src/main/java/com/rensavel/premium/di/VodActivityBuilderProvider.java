@@ -1,0 +1,19 @@
+package com.rensavel.premium.di;
+
+import com.rensavel.premium.injection.VodActivitySubcomponent;
+
+/**
+ * Each get() returns a new VodActivityBuilder tied to this component; builders are never reused.
+ */
+class VodActivityBuilderProvider implements f.a.a_2<VodActivitySubcomponent.Builder> {
+    final DaggerAppComponent component;
+
+    VodActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public VodActivitySubcomponent.Builder get() {
+        return this.component.new VodActivityBuilder();
+    }
+}

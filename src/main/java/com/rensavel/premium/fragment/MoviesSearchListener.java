@@ -1,0 +1,30 @@
+package com.rensavel.premium.fragment;
+
+import androidx.appcompat.widget.SearchView;
+
+class MoviesSearchListener implements SearchView.OnQueryTextListener {
+
+  final MoviesFragment fragment;
+
+  MoviesSearchListener(MoviesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onQueryTextSubmit(String s) {
+    return false;
+  }
+
+  @Override
+  public boolean onQueryTextChange(String s) {
+    if (!s.isEmpty()) {
+      this.fragment.viewModel.search(s);
+      this.fragment.viewModel.getSearchResults().observe(this.fragment.d(),
+          new MoviesSearchResultObserver(this));
+    } else {
+      this.fragment.searchMovies(this.fragment.searchQuery);
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,23 @@
+package com.rensavel.premium.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing, so a quick double tap triggers the reset handler only once.
+ */
+class ResetAppClickListener extends DebouncingOnClickListener {
+    final UserSettingsFragment_ViewBinding binding;
+    final UserSettingsFragment fragment;
+
+    ResetAppClickListener(UserSettingsFragment_ViewBinding binding, UserSettingsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onResetAppClicked();
+    }
+}

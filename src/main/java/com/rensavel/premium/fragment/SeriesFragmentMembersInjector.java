@@ -1,0 +1,10 @@
+package com.rensavel.premium.fragment;
+
+import com.rensavel.premium.factory.ViewModelFactory;
+
+public final class SeriesFragmentMembersInjector implements d.b_2<SeriesFragment> {
+
+    public static void injectViewModelFactory(SeriesFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensavel.premium.fragment;
+
+import androidx.appcompat.widget.SearchView;
+
+class SeriesSearchListener implements SearchView.OnQueryTextListener {
+    final SeriesFragment fragment;
+
+    SeriesSearchListener(SeriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String s) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String s) {
+        if (!s.isEmpty()) {
+            fragment.viewModel.search(s);
+            fragment.viewModel.getSearchResults().observe(fragment.d(),
+                    new SeriesSearchResultObserver(this));
+        } else {
+            fragment.observeSeries();
+        }
+        return false;
+    }
+}

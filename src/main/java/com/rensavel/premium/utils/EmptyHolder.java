@@ -1,0 +1,4 @@
+package com.rensavel.premium.utils;
+
+class EmptyHolder {
+}

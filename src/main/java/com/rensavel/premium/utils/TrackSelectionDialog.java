@@ -1,0 +1,305 @@
+package com.rensavel.premium.utils;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.B;
+import androidx.viewpager.widget.ViewPager;
+
+import b.j.a.y;
+
+import c.c.a.a.j.G;
+import c.c.a.a.l.g_2;
+import c.c.a.a.l.g_2.e_2;
+import c.c.a.a.l.k.a_2;
+
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.material.tabs.TabLayout;
+import com.premiummapps.igspeed.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class TrackSelectionDialog extends b.j.a.d_2 {
+
+    /**
+     * Creates a dialog for a given {@link g_2}, whose parameters are updated when the user
+     * confirms the selection.
+     *
+     * @param trackSelector   The {@link g_2} to which selections will be applied.
+     * @param dismissListener A {@link DialogInterface.OnDismissListener} to be invoked when the dialog is
+     *                        dismissed.
+     * @return The dialog.
+     */
+    public static TrackSelectionDialog newInstance(
+            g_2 trackSelector, DialogInterface.OnDismissListener dismissListener) {
+        a_2 trackInfo = trackSelector.c();
+        c.c.a.a.n.e_2.a(trackInfo);
+        TrackSelectionDialog dialog = new TrackSelectionDialog();
+        g_2.c_2 parameters = trackSelector.d();
+        dialog.setupTabs(
+                R.string.track_selection_title,
+                trackInfo,
+                /* initialParameters= */ parameters,
+                /* allowAdaptiveSelections= */true,
+                /* allowMultipleOverrides= */ false,
+                /* onClickListener= */ (dialog1, which) -> {
+                    g_2.d_2 builder = parameters.a();
+                    for (int i = 0; i < trackInfo.a(); i++) {
+                        builder.a(i);
+                        builder.a(i, dialog.isTrackSelected(i));
+
+                        List<e_2> trackSelectionOverrides = dialog.getSelectedTracks(i);
+                        if (!trackSelectionOverrides.isEmpty()) {
+                            builder.a(i, trackInfo.b(i), trackSelectionOverrides.get(0));
+                        }
+                    }
+                    trackSelector.a(builder);
+                },
+                dismissListener);
+        return dialog;
+    }
+
+    /**
+     * Returns whether a track selection dialog will have content to display if initialized with the
+     * specified {@link g_2}.
+     */
+    public static boolean hasSelectableTracks(g_2 trackSelector) {
+        a_2 mappedTrackInfo = trackSelector.c();
+        return mappedTrackInfo != null && hasSelectableTracks(mappedTrackInfo);
+    }
+
+    /**
+     * Returns whether a track selection dialog will have content to display if initialized with the
+     * specified {@link a_2}.
+     */
+    public static boolean hasSelectableTracks(a_2 mappedTrackInfo) {
+        for (int i = 0; i < mappedTrackInfo.a(); i++) {
+            if (isRendererSelectable(mappedTrackInfo, i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isRendererSelectable(a_2 mappedTrackInfo, int rendererIndex) {
+        G trackGroups = mappedTrackInfo.b(rendererIndex);
+        if (trackGroups.b == 0) {
+            return false;
+        }
+        int trackType = mappedTrackInfo.a(rendererIndex);
+        return isSupportedTrackType(trackType);
+    }
+
+    // track type 1: audio, 3: text
+    private static boolean isSupportedTrackType(int trackType) {
+        switch (trackType) {
+            case 1:
+            case 3:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private static String getTabTitle(Resources resources, int trackType) {
+        switch (trackType) {
+            case 1:
+                return resources.getString(R.string.exo_track_selection_title_audio);
+            case 3:
+                return resources.getString(R.string.subtitle);
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View dialogView = inflater.inflate(R.layout.track_selection_dialog, container, false);
+        TabLayout tabLayout = dialogView.findViewById(R.id.track_selection_dialog_tab_layout);
+        ViewPager viewPager = dialogView.findViewById(R.id.track_selection_dialog_view_pager);
+        Button cancelButton = dialogView.findViewById(R.id.track_selection_dialog_cancel_button);
+        Button okButton = dialogView.findViewById(R.id.track_selection_dialog_ok_button);
+        viewPager.setAdapter(new TrackPagerAdapter(i()));
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setVisibility(tabFragments.size() > 1 ? View.VISIBLE : View.GONE);
+        cancelButton.setOnClickListener(view -> ea());
+        okButton.setOnClickListener(view -> {
+            positiveListener.onClick(fa(), DialogInterface.BUTTON_POSITIVE);
+            ea();
+        });
+        return dialogView;
+    }
+
+    /**
+     * A page for the dialog.
+     */
+    public static final class TrackSelectionPage extends b.j.a.h_2
+            implements TrackSelectionView.b_2 {
+
+        private a_2 selectionArray;
+        private int rendererIndex;
+
+        private boolean allowAdaptive;
+        private boolean allowMultipleOverrides;
+        boolean isDisabled;
+        List<e_2> overrides;
+
+        public TrackSelectionPage() {
+            h(true);
+        }
+
+        @Override
+        public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
+            TrackSelectionView trackSelectionView = rootView.findViewById(R.id.exo_track_selection_view);
+            trackSelectionView.setShowDisableOption(true);
+            trackSelectionView.setAllowMultipleOverrides(allowMultipleOverrides);
+            trackSelectionView.setAllowAdaptiveSelections(allowAdaptive);
+            trackSelectionView.a(
+                    selectionArray,
+                    rendererIndex,
+                    isDisabled,
+                    overrides,
+                    /* trackSelectionListener= */ this);
+            return rootView;
+        }
+
+        public void configure(
+                a_2 mappedTrackInfo,
+                int rendererIndex,
+                boolean initialIsDisabled,
+                e_2 initialOverride,
+                boolean allowAdaptiveSelections,
+                boolean allowMultipleOverrides) {
+            this.selectionArray = mappedTrackInfo;
+            this.rendererIndex = rendererIndex;
+            this.isDisabled = initialIsDisabled;
+            this.overrides =
+                    initialOverride == null
+                            ? Collections.emptyList()
+                            : Collections.singletonList(initialOverride);
+            this.allowAdaptive = allowAdaptiveSelections;
+            this.allowMultipleOverrides = allowMultipleOverrides;
+        }
+
+        @Override
+        public void a(boolean isDisabled, List<e_2> overrides) {
+            this.isDisabled = isDisabled;
+            this.overrides = overrides;
+        }
+    }
+
+    private final class TrackPagerAdapter extends y {
+
+        public TrackPagerAdapter(b.j.a.n fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return tabFragments.size();
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return getTabTitle(v(), trackGroupIds.get(position));
+        }
+
+        @Override
+        public b.j.a.h_2 c(int position) {
+            return tabFragments.valueAt(position);
+        }
+    }
+
+
+    private final SparseArray<TrackSelectionPage> tabFragments;
+    private final ArrayList<Integer> trackGroupIds;
+
+    private int titleResId;
+
+    private DialogInterface.OnClickListener positiveListener;
+    private DialogInterface.OnDismissListener dismissListener;
+
+    public TrackSelectionDialog() {
+        tabFragments = new SparseArray<>();
+        trackGroupIds = new ArrayList<>();
+        h(/* retainInstance= */ true);
+    }
+
+    private void setupTabs(
+            int titleId,
+            a_2 mappedTrackInfo,
+            g_2.c_2 initialParameters,
+            boolean allowAdaptiveSelections,
+            boolean allowMultipleOverrides,
+            DialogInterface.OnClickListener onClickListener,
+            DialogInterface.OnDismissListener onDismissListener) {
+        this.titleResId = titleId;
+        this.positiveListener = onClickListener;
+        this.dismissListener = onDismissListener;
+        for (int i = 0; i < mappedTrackInfo.a(); i++) {
+            if (isRendererSelectable(mappedTrackInfo, i)) {
+                int trackType = mappedTrackInfo.a(i);
+                G trackGroups = mappedTrackInfo.b(i);
+                TrackSelectionPage trackSelectionPage = new TrackSelectionPage();
+                trackSelectionPage.configure(
+                        mappedTrackInfo,
+                        i,
+                        initialParameters.a(i),
+                        initialParameters.a(i, trackGroups),
+                        allowAdaptiveSelections,
+                        allowMultipleOverrides);
+                tabFragments.put(i, trackSelectionPage);
+                trackGroupIds.add(trackType);
+            }
+        }
+    }
+
+    /**
+     * Returns whether the renderer with the given index is disabled in the dialog.
+     *
+     * @param rendererIndex The renderer index of the track.
+     * @return Whether the renderer is disabled.
+     */
+    public boolean isTrackSelected(int rendererIndex) {
+        TrackSelectionPage trackSelectionPage = tabFragments.get(rendererIndex);
+        return trackSelectionPage != null && trackSelectionPage.isDisabled;
+    }
+
+    /**
+     * Returns the current selections for the {@link e_2} with the given {@code
+     * rendererIndex}. The list returned is mutable, meaning clients can therefore directly update the
+     * contents of the list to change the current selections.
+     *
+     * @param rendererIndex The renderer index to query.
+     * @return The current selections for the {@link e_2} with the given {@code
+     *     rendererIndex}.
+     */
+    public List<e_2> getSelectedTracks(int rendererIndex) {
+        TrackSelectionPage trackSelectionPage = tabFragments.get(rendererIndex);
+        return trackSelectionPage == null ? Collections.emptyList() : trackSelectionPage.overrides;
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        B dialog = new B(d(), R.style.TrackSelectionDialogThemeOverlay);
+        dialog.setTitle(titleResId);
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        dismissListener.onDismiss(dialog);
+    }
+
+}
