@@ -38,7 +38,7 @@ class ActivationCallback implements Callback<LoginResponse> {
         // A response with no body is reported as being offline.
         if (response.body() == null) {
             this.splashScreen.showToast(splashScreen.getString(R.string.not_online));
-        } else if (response.body().getUserInfo().getResult().equals("1")) {
+        } else if (response.body().getUserInfo().getAuth().equals("1")) {
             String status = response.body().getUserInfo().getStatus();
             // 0 = active, 1 = expired, 2 = disabled, 3 = banned, -1 = anything else
             int statusCode = -1;

@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.lifecycle.s;
 
-import com.rensavel.premium.models.LiveCategory;
+import com.rensavel.premium.model.LiveCategory;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.lifecycle.s;
 
-import com.rensavel.premium.models.Channel;
+import com.rensavel.premium.model.Channel;
 
 import java.util.List;
 

@@ -27,8 +27,8 @@ class ChannelMatchObserver implements Observer<List<ItemSettings>> {
             for (ItemSettings itemSettings : dbItems) {
                 for (Channel score : (List<Channel>) items) {
                     // Stream ids are compared as strings, so the channel id is converted first.
-                    if (itemSettings.getStreamId().equals(score.getStreamId().toString())) {
-                        int hasProgress = itemSettings.getStatus();
+                    if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
+                        int hasProgress = itemSettings.getOrigin();
                         // Only settings rows with status 1 are applied. Other rows leave the
                         // channel flags unchanged.
                         if (hasProgress == 1) {

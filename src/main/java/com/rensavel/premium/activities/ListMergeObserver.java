@@ -2,8 +2,8 @@ package com.rensavel.premium.activities;
 
 import androidx.lifecycle.s;
 
-import com.rensavel.premium.models.ItemSettings;
-import com.rensavel.premium.models.LiveCategory;
+import com.rensavel.premium.model.ItemSettings;
+import com.rensavel.premium.model.LiveCategory;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ class ListMergeObserver implements s<List<ItemSettings>> {
             for (ItemSettings settings : list) {
                 for (LiveCategory category : ((List<LiveCategory>) target)) {
                     // Checks every setting against every category, so the cost grows with settings
-                    // times categories. getId() must not be null.
-                    if (settings.getId().equals(category.getId()) && settings.getType() == 2) {
-                        category.applySetting(settings.getPosition());
-                        category.applySetting(settings.isLocked());
+                    // times categories. getEntityId() must not be null.
+                    if (settings.getEntityId().equals(category.getCategoryId()) && settings.getOrigin() == 2) {
+                        category.setOrderId(settings.getItemOrder());
+                        category.setLocked(settings.isLocked());
                     }
                 }
             }

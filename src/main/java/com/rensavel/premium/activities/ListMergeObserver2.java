@@ -28,9 +28,9 @@ class ListMergeObserver2 implements Observer<List<ItemSettings>> {
 				for (LiveCategory liveCategory: (List<LiveCategory>) items) {
 					// Only settings of item type 2 apply. When two settings match one category,
 					// the later one wins.
-					if (itemSetting.getItemId().equals(liveCategory.getCategoryId()) && itemSetting.getItemType() == 2) {
-						liveCategory.setState(itemSetting.getState());
-						liveCategory.setSortOrder(itemSetting.getSortOrder());
+					if (itemSetting.getEntityId().equals(liveCategory.getCategoryId()) && itemSetting.getOrigin() == 2) {
+						liveCategory.setLocked(itemSetting.isLocked());
+						liveCategory.setOrderId(itemSetting.getItemOrder());
 					}
 				}
 			}

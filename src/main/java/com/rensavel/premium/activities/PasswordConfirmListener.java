@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.rensavel.premium.models.Channel;
+import com.rensavel.premium.model.Channel;
 import com.rensavel.premium.utils.ApiCredentials;
 
 /**

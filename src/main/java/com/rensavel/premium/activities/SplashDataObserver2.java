@@ -28,8 +28,8 @@ class SplashDataObserver2 implements Observer<List<ItemSettings>> {
         if (dbItems != null) {
             for (ItemSettings itemSettings : dbItems) {
                 for (Channel score : (List<Channel>) result) {
-                    if (itemSettings.getStreamId().equals(score.getStreamId().toString())) {
-                        int hasProgress = itemSettings.getStatus();
+                    if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
+                        int hasProgress = itemSettings.getOrigin();
                         // Only settings rows with status 1 are applied. Other rows leave the
                         // channel flags unchanged.
                         if (hasProgress == 1) {

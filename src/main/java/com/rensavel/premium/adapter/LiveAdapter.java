@@ -107,7 +107,7 @@ public class LiveAdapter extends BaseAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.a)
                     .priority(Priority.HIGH);
 
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(channel.getImageUrl());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(channel.getStreamIcon());
             requestBuilder.apply(options);
             requestBuilder.into(holder.channelImage);
         } catch (Exception e) {

@@ -54,8 +54,8 @@ public class LiveCatAdapter extends BaseAdapter {
     public void moveDown(final int pos) {
         LiveCategory category = categories.get(pos);
         LiveCategory tempCategory = categories.get(pos + 1);
-        category.setPosition(pos + 1);
-        tempCategory.setPosition(pos);
+        category.setOrderId(pos + 1);
+        tempCategory.setOrderId(pos);
         categories.set(pos + 1, category);
         categories.set(pos, tempCategory);
         notifyDataSetChanged();
@@ -68,8 +68,8 @@ public class LiveCatAdapter extends BaseAdapter {
     public void moveUp(final int pos) {
         LiveCategory category = categories.get(pos);
         LiveCategory tempCategory = categories.get(pos - 1);
-        category.setPosition(pos - 1);
-        tempCategory.setPosition(pos);
+        category.setOrderId(pos - 1);
+        tempCategory.setOrderId(pos);
         categories.set(pos - 1, category);
         categories.set(pos, tempCategory);
         notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class LiveCatAdapter extends BaseAdapter {
         // Two-digit numbering from position: position 0 shows "01".
         final String channelNum = String.format(Locale.ENGLISH,"%02d", pos + 1);
         holder.channelNumber.setText(channelNum);
-        holder.channelName.setText(category.getTitle());
+        holder.channelName.setText(category.getCategoryName());
         if (category.isLocked()) {
             holder.channelLock.setVisibility(View.VISIBLE);
         } else {

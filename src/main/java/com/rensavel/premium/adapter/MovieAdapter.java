@@ -48,9 +48,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     @Override
     public void onBindViewHolder(MovieViewHolder holder, int pos) {
         Movie movie = movies.get(pos);
-        holder.movieTitle.setText(movie.getTitle());
+        holder.movieTitle.setText(movie.getName());
 
-        String movieUrl = movie.getPosterUrl();
+        String movieUrl = movie.getStreamIcon();
         // The poster is requested at 300 by 250 pixels whatever the view size. no_image is passed
         // to both lettered options.
         RequestOptions options = new RequestOptions()

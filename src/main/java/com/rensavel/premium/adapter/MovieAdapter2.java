@@ -89,7 +89,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
                     .a(q.a)
                     .a(h_2.HIGH);
 
-            k<Drawable> builder = c.b.a.c_2.b(this.context).a(item.getImageUrl());
+            k<Drawable> builder = c.b.a.c_2.b(this.context).a(item.getStreamIcon());
             builder.a(options);
             builder.a(holder.posterView);
         } catch (Exception e){

@@ -59,7 +59,7 @@ public class SeasonAdapter extends BaseAdapter {
         }
 
         Season season = (Season) getItem(position);
-        holder.episodeName.setText(season.getTitle());
+        holder.episodeName.setText(season.getName());
         holder.episodeNum.setText(season.getNumber());
 
         return convertView;

@@ -50,7 +50,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
         Series series = this.items.get(position);
         holder.movieTitle.setText(series.getName());
         holder.movieTitle.setVisibility(View.VISIBLE);
-        String posterUrl = series.getImageUrl();
+        String posterUrl = series.getCover();
 
         // Both drawable arguments here are no_image. These are the same options MovieAdapter2
         // builds, minus its last two calls.

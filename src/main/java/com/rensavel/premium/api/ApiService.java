@@ -1,11 +1,11 @@
 package com.rensavel.premium.api;
 
-import com.rensavel.premium.models.Channel;
-import com.rensavel.premium.models.LiveCategory;
-import com.rensavel.premium.models.Movie;
-import com.rensavel.premium.models.MovieCategory;
-import com.rensavel.premium.models.Series;
-import com.rensavel.premium.models.SeriesCategory;
+import com.rensavel.premium.model.Channel;
+import com.rensavel.premium.model.LiveCategory;
+import com.rensavel.premium.model.Movie;
+import com.rensavel.premium.model.MovieCategory;
+import com.rensavel.premium.model.Series;
+import com.rensavel.premium.model.SeriesCategory;
 import com.rensavel.premium.response.EpgListResponse;
 import com.rensavel.premium.response.LoginResponse;
 import com.rensavel.premium.response.VodInfoResponse;

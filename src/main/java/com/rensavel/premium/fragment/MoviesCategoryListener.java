@@ -19,7 +19,7 @@ class MoviesCategoryListener implements RadioGroup.OnCheckedChangeListener {
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     MovieCategory category = (MovieCategory) this.items.get(checkedId);
-    this.fragment.searchQuery = category.getSearchQuery();
+    this.fragment.searchQuery = category.getCategoryId();
     this.fragment.searchMovies(this.fragment.searchQuery);
   }
 }

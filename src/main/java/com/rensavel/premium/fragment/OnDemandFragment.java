@@ -77,7 +77,7 @@ public class OnDemandFragment extends BaseBindingFragment
         Intent intent = new Intent(d(), VodActivity.class);
         intent.putExtra("movie", "onDemand");
         intent.putExtra("name", onDemandAdapter.getItem(position).getName());
-        intent.putExtra("image", onDemandAdapter.getItem(position).getImage());
+        intent.putExtra("image", onDemandAdapter.getItem(position).getStreamIcon());
         // The link is built on each click, so its start follows the current clock.
         intent.putExtra("link", buildLink(String.valueOf(onDemandAdapter.getItem(position).getStreamId())));
         startActivity(intent);

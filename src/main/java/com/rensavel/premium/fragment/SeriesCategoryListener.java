@@ -19,6 +19,6 @@ class SeriesCategoryListener implements RadioGroup.OnCheckedChangeListener {
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     SeriesCategory category = (SeriesCategory) this.items.get(checkedId);
-    fragment.searchSeries(category.getSearchQuery());
+    fragment.searchSeries(category.getCategoryId());
   }
 }
