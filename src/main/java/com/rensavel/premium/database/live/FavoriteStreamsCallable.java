@@ -11,13 +11,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of the given query to a Channel. An empty result gives an empty list, never null.
+ * Maps each row of the given query to a Channel, the same way TvArchiveStreamsCallable does. An empty
+ * result gives an empty list.
  */
-class LiveQueryCallable implements Callable<List<Channel>> {
+class FavoriteStreamsCallable implements Callable<List<Channel>> {
     final k query;
     final LiveStreamDaoImpl dao;
 
-    LiveQueryCallable(LiveStreamDaoImpl dao, k query) {
+    FavoriteStreamsCallable(LiveStreamDaoImpl dao, k query) {
         this.dao = dao;
         this.query = query;
     }
@@ -26,8 +27,8 @@ class LiveQueryCallable implements Callable<List<Channel>> {
     public List<Channel> call() throws Exception {
         Cursor cursor = this.dao.database.a(this.query);
         try {
-            // Indexes are resolved by name once, before the loop, so the column order of the query
-            // does not matter. A missing column throws.
+            // Indexes are resolved by name before the loop, so the column order does not matter. A
+            // missing column throws.
             int idIndex = cursor.getColumnIndexOrThrow("id");
             int numIndex = cursor.getColumnIndexOrThrow("num");
             int nameIndex = cursor.getColumnIndexOrThrow("name");
@@ -43,13 +44,12 @@ class LiveQueryCallable implements Callable<List<Channel>> {
             int tvArchiveDurationIndex = cursor.getColumnIndexOrThrow("tvArchiveDuration");
             int favoriteIndex = cursor.getColumnIndexOrThrow("favorite");
             int lockedIndex = cursor.getColumnIndexOrThrow("locked");
-            // The list is sized from the row count so it does not have to grow while filling.
             List<Channel> arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Channel channel;
                 int id = cursor.getInt(idIndex);
-                // getInt returns a primitive and cannot report NULL, so isNull is checked first to
-                // keep absent values null.
+                // getInt cannot report NULL, so isNull is checked first to keep absent integers
+                // null rather than 0.
                 Integer num = cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex));
                 String name = cursor.getString(nameIndex);
                 String streamType = cursor.getString(streamTypeIndex);
@@ -73,8 +73,7 @@ class LiveQueryCallable implements Callable<List<Channel>> {
             }
             return arrayList;
         } finally {
-            // The cursor closes even if mapping throws. query.b() is called from finalize, not
-            // here.
+            // The cursor closes even if mapping throws. The query is left for finalize.
             cursor.close();
         }
     }

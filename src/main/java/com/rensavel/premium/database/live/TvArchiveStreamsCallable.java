@@ -11,14 +11,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of the given query to a Channel, the same way LiveQueryCallable does. An empty
- * result gives an empty list.
+ * Maps each row of the given query to a Channel. An empty result gives an empty list, never null.
  */
-class LiveListCallable implements Callable<List<Channel>> {
+class TvArchiveStreamsCallable implements Callable<List<Channel>> {
     final k query;
     final LiveStreamDaoImpl dao;
 
-    LiveListCallable(LiveStreamDaoImpl dao, k query) {
+    TvArchiveStreamsCallable(LiveStreamDaoImpl dao, k query) {
         this.dao = dao;
         this.query = query;
     }
@@ -27,8 +26,8 @@ class LiveListCallable implements Callable<List<Channel>> {
     public List<Channel> call() throws Exception {
         Cursor cursor = this.dao.database.a(this.query);
         try {
-            // Indexes are resolved by name before the loop, so the column order does not matter. A
-            // missing column throws.
+            // Indexes are resolved by name once, before the loop, so the column order of the query
+            // does not matter. A missing column throws.
             int idIndex = cursor.getColumnIndexOrThrow("id");
             int numIndex = cursor.getColumnIndexOrThrow("num");
             int nameIndex = cursor.getColumnIndexOrThrow("name");
@@ -44,12 +43,13 @@ class LiveListCallable implements Callable<List<Channel>> {
             int tvArchiveDurationIndex = cursor.getColumnIndexOrThrow("tvArchiveDuration");
             int favoriteIndex = cursor.getColumnIndexOrThrow("favorite");
             int lockedIndex = cursor.getColumnIndexOrThrow("locked");
+            // The list is sized from the row count so it does not have to grow while filling.
             List<Channel> arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Channel channel;
                 int id = cursor.getInt(idIndex);
-                // getInt cannot report NULL, so isNull is checked first to keep absent integers
-                // null rather than 0.
+                // getInt returns a primitive and cannot report NULL, so isNull is checked first to
+                // keep absent values null.
                 Integer num = cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex));
                 String name = cursor.getString(nameIndex);
                 String streamType = cursor.getString(streamTypeIndex);
@@ -73,7 +73,8 @@ class LiveListCallable implements Callable<List<Channel>> {
             }
             return arrayList;
         } finally {
-            // The cursor closes even if mapping throws. The query is left for finalize.
+            // The cursor closes even if mapping throws. query.b() is called from finalize, not
+            // here.
             cursor.close();
         }
     }
