@@ -14,7 +14,7 @@ class MainResultTask implements Runnable {
 
     @Override
     public void run() {
-        // result must not be null. Only its VOD streams are passed on.
-        activity.observeChannels(result.getVodStreams());
+        // result must not be null. Only its live streams are passed on.
+        activity.observeChannels(result.getLiveStreams());
     }
 }

@@ -49,7 +49,7 @@ import net.idik.lib.cipher.so.CipherClient;
 import static com.rensavel.premium.utils.ApiCredentials.PASSWORD;
 import static com.rensavel.premium.utils.ApiCredentials.USERNAME;
 import static com.rensavel.premium.utils.ApiCredentials.editor;
-import static com.rensavel.premium.utils.ApiCredentials.sharedPref;
+import static com.rensavel.premium.utils.ApiCredentials.preferences;
 
 /**
  * Splash and activation screen. With a stored username it logs in automatically; otherwise it
@@ -102,7 +102,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * thread's looper.
      */
     private void setActivation(ContentLists data) {
-        updateLiveCategoryList(data.getVodCategories());
+        updateLiveCategoryList(data.getLiveCategories());
         new Handler().postDelayed(new SplashDataRunnable(this,data),1000);
     }
 
@@ -141,11 +141,11 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      */
     private void handleConnection(boolean isConnected) {
         if (isConnected) {
-            if (sharedPref.getString("username", "").length() != 0) {
-                USERNAME = sharedPref.getString("username", "");
-                PASSWORD = sharedPref.getString("password", "");
-                usernameEditBox.setText(sharedPref.getString("username", ""));
-                passwordEditBox.setText(sharedPref.getString("password", ""));
+            if (preferences.getString("username", "").length() != 0) {
+                USERNAME = preferences.getString("username", "");
+                PASSWORD = preferences.getString("password", "");
+                usernameEditBox.setText(preferences.getString("username", ""));
+                passwordEditBox.setText(preferences.getString("password", ""));
                 showLoading();
                 login();
             } else {
@@ -183,12 +183,12 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
 
 
     /**
-     * Order matters: sharedPref must be assigned before checkConnection reads it, and editor must
+     * Order matters: preferences must be assigned before checkConnection reads it, and editor must
      * exist before startActivate commits flags.
      */
     private void initialize() {
-        sharedPref = this.getSharedPreferences("user_info", Context.MODE_PRIVATE);
-        editor = sharedPref.edit();
+        preferences = this.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+        editor = preferences.edit();
         onStartupReceiver();
         checkConnection();
     }

@@ -10,7 +10,7 @@ import com.rensavel.premium.response.EpgListResponse;
 import com.rensavel.premium.response.LoginResponse;
 import com.rensavel.premium.response.VodInfoResponse;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,26 +24,26 @@ public interface ApiService {
     Call<LoginResponse> fetchAccountInfo(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<LiveCategory>> fetchLiveCategories(@QueryMap Map<String, String> options);
+    Observable<List<LiveCategory>> fetchLiveCategories(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<Series>> fetchLiveStreams(@QueryMap Map<String, String> options);
+    Observable<List<Channel>> fetchLiveStreams(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<MovieCategory>> fetchVodCategories(@QueryMap Map<String, String> options);
+    Observable<List<MovieCategory>> fetchVodCategories(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<Channel>> fetchVodStreams(@QueryMap Map<String, String> options);
+    Observable<List<Movie>> fetchVodStreams(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<SeriesCategory>> fetchSeriesCategories(@QueryMap Map<String, String> options);
+    Observable<List<SeriesCategory>> fetchSeriesCategories(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    m<List<Movie>> fetchSeries(@QueryMap Map<String, String> options);
+    Observable<List<Series>> fetchSeries(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    Call<EpgListResponse> fetchVodInfo(@QueryMap Map<String, String> options);
+    Call<VodInfoResponse> fetchVodInfo(@QueryMap Map<String, String> options);
 
     @GET("player_api.php")
-    Call<VodInfoResponse> fetchSeriesInfo(@QueryMap Map<String, String> options);
+    Call<EpgListResponse> fetchShortEpg(@QueryMap Map<String, String> options);
 }

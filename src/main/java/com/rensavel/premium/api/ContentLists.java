@@ -11,49 +11,49 @@ import java.util.List;
 
 public class ContentLists {
 
-    private List<Channel> vodStreams;
-    private List<LiveCategory> vodCategories;
-    private List<Movie> seriesCategories;
-    private List<MovieCategory> series;
-    private List<Series> liveStreams;
-    private List<SeriesCategory> liveCategories;
+    private List<Channel> liveStreams;
+    private List<LiveCategory> liveCategories;
+    private List<Movie> movies;
+    private List<MovieCategory> vodCategories;
+    private List<Series> series;
+    private List<SeriesCategory> seriesCategories;
 
     public ContentLists(
-            List<Channel> vodStreams,
-            List<LiveCategory> vodCategories,
-            List<Movie> seriesCategories,
-            List<MovieCategory> series,
-            List<Series> liveStreams,
-            List<SeriesCategory> liveCategories) {
-        this.vodStreams = vodStreams;
-        this.vodCategories = vodCategories;
-        this.seriesCategories = seriesCategories;
-        this.series = series;
+            List<Channel> liveStreams,
+            List<LiveCategory> liveCategories,
+            List<Movie> movies,
+            List<MovieCategory> vodCategories,
+            List<Series> series,
+            List<SeriesCategory> seriesCategories) {
         this.liveStreams = liveStreams;
         this.liveCategories = liveCategories;
+        this.movies = movies;
+        this.vodCategories = vodCategories;
+        this.series = series;
+        this.seriesCategories = seriesCategories;
     }
 
-    public List<LiveCategory> getVodCategories() {
+    public List<MovieCategory> getVodCategories() {
         return vodCategories;
     }
 
-    public List<Channel> getVodStreams() {
-        return vodStreams;
+    public List<Movie> getMovies() {
+        return movies;
     }
 
-    public List<SeriesCategory> getLiveCategories() {
+    public List<LiveCategory> getLiveCategories() {
         return liveCategories;
     }
 
-    public List<Series> getLiveStreams() {
+    public List<Channel> getLiveStreams() {
         return liveStreams;
     }
 
-    public List<MovieCategory> getSeries() {
+    public List<Series> getSeries() {
         return series;
     }
 
-    public List<Movie> getSeriesCategories() {
+    public List<SeriesCategory> getSeriesCategories() {
         return seriesCategories;
     }
 }

@@ -1,6 +1,6 @@
 package com.rensavel.premium.api;
 
-import c.c.c.p;
+import com.google.gson.Gson;
 import c.c.c.q;
 
 import com.rensavel.premium.utils.StringAdapter;
@@ -32,9 +32,9 @@ public class RetrofitClient {
             builder.a(String.class, new StringAdapter());
             builder.b();
             builder.c();
-            p gson = builder.a();
+            Gson gson = builder.a();
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://panel.example:80/")
+                    .baseUrl("http://panel.example:80/").client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

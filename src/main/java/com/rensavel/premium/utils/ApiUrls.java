@@ -8,11 +8,11 @@ import java.util.Map;
 public class ApiUrls {
 
     public static String buildStreamUrl(String type, String id){
-        return "http://media.example:80/"+type+"/"+ApiCredentials.username+"/"+ApiCredentials.password+"/"+id;
+        return "http://media.example:80/"+type+"/"+ApiCredentials.USERNAME+"/"+ApiCredentials.PASSWORD+"/"+id;
     }
 
     public static String buildTimeshiftUrl(String id, String duration, String datetime){
-        return "http://media.example:80/timeshift/" + ApiCredentials.username + "/" + ApiCredentials.password + "/"
+        return "http://media.example:80/timeshift/" + ApiCredentials.USERNAME + "/" + ApiCredentials.PASSWORD + "/"
                 + datetime + "/" + duration + "/" + id + ".m3u8";
     }
 
@@ -36,8 +36,8 @@ public class ApiUrls {
 
     public static Map<String,String> getAuthParams(){
         Map<String,String> params = new HashMap<>();
-        params.put("username", ApiCredentials.username);
-        params.put("password", ApiCredentials.password);
+        params.put("username", ApiCredentials.USERNAME);
+        params.put("password", ApiCredentials.PASSWORD);
         return params;
     }
 

@@ -32,7 +32,7 @@ public class VolleySingleton {
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(c.a.a.q<T> req) {
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req) {
         getRequestQueue().a(req);
     }
 

@@ -70,6 +70,10 @@ public class MovieInfo implements Serializable {
         return backdropPath;
     }
 
+    public String getAge() {
+        return age;
+    }
+
     public String getCast() {
         return cast;
     }
