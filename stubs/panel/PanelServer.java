@@ -1,7 +1,7 @@
 // Stand-in: the panel and media server the app talks to (player_api.php, the stream paths, the update
 // check), a JDK HTTP server on loopback answering from its data file (stubs/panel/panel.json, paths
 // in it relative to that file). The code's hosts reach it through -Djdk.net.hosts.file=stubs/hosts.
-// Start alone: java -cp target/classes:<gson jar> panel.PanelServer [port (80)] [data file]
+// Start alone (after a build): mvn -q -o exec:java -Dexec.mainClass=panel.PanelServer [-Dexec.args="port [data file]"]; port 80 by default.
 package panel;
 
 import com.google.gson.Gson;
@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 public class PanelServer {
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer server;
     private final JsonObject data;
