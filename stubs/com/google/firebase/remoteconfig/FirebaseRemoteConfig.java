@@ -1,0 +1,74 @@
+// Stand-in: Firebase Remote Config (not served). It holds only the defaults read from the app's XML resource (a(int) = setDefaults, Firebase's <defaultsMap><entry><key/><value/></entry> format); c() = fetchAndActivate completes at once with nothing fetched; b(String) = getString ("" when absent), a(String) = getBoolean (Firebase's true words, else false). getInstance() takes no context, so a(int) reads the resources of the running Application, found through android.app.ActivityThread.currentApplication() as Firebase's own start-up provider would have it.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+
+import c.c.a.b.g.h_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class FirebaseRemoteConfig {
+    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, String> values = new HashMap<>();
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public void a(int resourceId) {
+        try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && "key".equals(parser.getName())) {
+                    key = parser.nextText();
+                } else if (event == XmlPullParser.START_TAG && "value".equals(parser.getName())) {
+                    value = parser.nextText();
+                } else if (event == XmlPullParser.END_TAG && "entry".equals(parser.getName())) {
+                    if (key != null && value != null) {
+                        values.put(key, value);
+                    }
+                    key = null;
+                    value = null;
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            // As Firebase does, a defaults file that does not parse is logged and skipped.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file", e);
+        }
+    }
+
+    public h_2<Boolean> c() {
+        return new h_2<>();
+    }
+
+    public String b(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+
+    public boolean a(String key) {
+        String value = values.get(key);
+        return value != null && TRUE.matcher(value).matches();
+    }
+
+    private static Context application() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
