@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer's HlsMediaSource and its Factory: a source of type 2 (HLS) that loads nothing.
+package com.google.android.exoplayer2.source.hls;
+
+import android.net.Uri;
+
+import c.c.a.a.j.u;
+import c.c.a.a.m.n;
+
+public final class HlsMediaSource extends u {
+
+    private HlsMediaSource(Uri uri) {
+        super(uri, 2);
+    }
+
+    public static final class Factory {
+        private final n.a_2 dataSourceFactory;
+
+        public Factory(n.a_2 dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public HlsMediaSource createMediaSource(Uri uri) {
+            return new HlsMediaSource(uri);
+        }
+    }
+}

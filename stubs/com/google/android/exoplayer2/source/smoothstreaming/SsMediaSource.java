@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer's SsMediaSource and its Factory: a source of type 1 (SmoothStreaming) that loads nothing.
+package com.google.android.exoplayer2.source.smoothstreaming;
+
+import android.net.Uri;
+
+import c.c.a.a.j.u;
+import c.c.a.a.m.n;
+
+public final class SsMediaSource extends u {
+
+    private SsMediaSource(Uri uri) {
+        super(uri, 1);
+    }
+
+    public static final class Factory {
+        private final n.a_2 dataSourceFactory;
+
+        public Factory(n.a_2 dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public SsMediaSource createMediaSource(Uri uri) {
+            return new SsMediaSource(uri);
+        }
+    }
+}

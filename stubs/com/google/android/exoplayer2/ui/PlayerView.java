@@ -1,0 +1,166 @@
+// Stand-in for ExoPlayer's PlayerView: a plain FrameLayout with the player's controls (exo_rew, exo_pause, exo_ffwd, or the layout named by app:controller_layout_id) and the error text from the error message provider; it renders no video.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.c.a.a.Q;
+import c.c.a.a.w;
+import c.c.a.a.n.m;
+
+import com.premiummapps.igspeed.R;
+
+public class PlayerView extends FrameLayout {
+
+    private static final int REWIND_MS = 5000;
+    private static final int FAST_FORWARD_MS = 15000;
+
+    private final TextView errorMessageView;
+    private final View controller;
+    private Q player;
+    private m<? super w> errorMessageProvider;
+    private int resizeMode;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int controllerLayoutId = R.layout.exo_player_control_view;
+        if (attrs != null) {
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PlayerView, 0, 0);
+            try {
+                controllerLayoutId = a.getResourceId(R.styleable.PlayerView_controller_layout_id, controllerLayoutId);
+            } finally {
+                a.recycle();
+            }
+        }
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.exo_player_view, this, true);
+        errorMessageView = findViewById(R.id.exo_error_message);
+        controller = inflater.inflate(controllerLayoutId, this, false);
+        addView(controller);
+        View pause = controller.findViewById(R.id.exo_pause);
+        if (pause != null) {
+            pause.setOnClickListener(v -> {
+                if (player != null) {
+                    player.b(!player.getPlayWhenReady());
+                }
+            });
+        }
+        View rewind = controller.findViewById(R.id.exo_rew);
+        if (rewind != null) {
+            rewind.setOnClickListener(v -> seekBy(-REWIND_MS));
+        }
+        View fastForward = controller.findViewById(R.id.exo_ffwd);
+        if (fastForward != null) {
+            fastForward.setOnClickListener(v -> seekBy(FAST_FORWARD_MS));
+        }
+    }
+
+    public void setPlayer(Q player) {
+        if (this.player == player) {
+            return;
+        }
+        this.player = player;
+        errorMessageView.setVisibility(GONE);
+        if (player != null) {
+            player.a(new Q.b_2() {
+                @Override
+                public void a(boolean playWhenReady, int playbackState) {
+                    if (PlayerView.this.player == player && playbackState != 1) {
+                        errorMessageView.setVisibility(GONE);
+                    }
+                }
+
+                @Override
+                public void a(w error) {
+                    if (PlayerView.this.player == player && errorMessageProvider != null) {
+                        errorMessageView.setText(errorMessageProvider.a(error).second);
+                        errorMessageView.setVisibility(VISIBLE);
+                    }
+                }
+            });
+        }
+    }
+
+    public Q getPlayer() {
+        return player;
+    }
+
+    public void setErrorMessageProvider(m<? super w> errorMessageProvider) {
+        this.errorMessageProvider = errorMessageProvider;
+    }
+
+    /** 0 fit, 1 fixed width, 2 fixed height, 3 fill, 4 zoom; kept only, as nothing is drawn. */
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+
+    /** showController. */
+    public void d() {
+        controller.setVisibility(VISIBLE);
+    }
+
+    /** dispatchMediaKeyEvent: play/pause, play, pause, fast forward and rewind keys act on the player. */
+    public boolean a(KeyEvent event) {
+        if (player == null) {
+            return false;
+        }
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                if (down) {
+                    player.b(!player.getPlayWhenReady());
+                }
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                if (down) {
+                    player.b(true);
+                }
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                if (down) {
+                    player.b(false);
+                }
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                if (down) {
+                    seekBy(FAST_FORWARD_MS);
+                }
+                return true;
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+                if (down) {
+                    seekBy(-REWIND_MS);
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** onPause: a real view pauses its video surface; there is none here. */
+    public void b() {
+    }
+
+    /** onResume: a real view resumes its video surface; there is none here. */
+    public void c() {
+    }
+
+    private void seekBy(long offsetMs) {
+        if (player != null) {
+            player.a(Math.max(0, player.getCurrentPosition() + offsetMs));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for ExoPlayer's TrackSelectionView: a list of one renderer's choices (None when the disable option is shown, Auto, then one row per track group, choosing its first track), reporting each choice to its listener b_2.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+
+import c.c.a.a.l.g_2.e_2;
+import c.c.a.a.l.k;
+
+import com.premiummapps.igspeed.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class TrackSelectionView extends LinearLayout {
+
+    /** TrackSelectionListener: onTrackSelectionChanged(isDisabled, overrides). */
+    public interface b_2 {
+        void a(boolean isDisabled, List<e_2> overrides);
+    }
+
+    private boolean showDisableOption;
+    private boolean allowMultipleOverrides;
+    private boolean allowAdaptiveSelections;
+    private boolean isDisabled;
+    private List<e_2> overrides = Collections.emptyList();
+    private b_2 listener;
+
+    public TrackSelectionView(Context context) {
+        this(context, null);
+    }
+
+    public TrackSelectionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setShowDisableOption(boolean showDisableOption) {
+        this.showDisableOption = showDisableOption;
+    }
+
+    public void setAllowMultipleOverrides(boolean allowMultipleOverrides) {
+        this.allowMultipleOverrides = allowMultipleOverrides;
+    }
+
+    public void setAllowAdaptiveSelections(boolean allowAdaptiveSelections) {
+        this.allowAdaptiveSelections = allowAdaptiveSelections;
+    }
+
+    /** init: shows the renderer's choices with the given state checked. */
+    public void a(k.a_2 mappedTrackInfo, int rendererIndex, boolean isDisabled, List<e_2> overrides, b_2 listener) {
+        this.isDisabled = isDisabled;
+        this.overrides = overrides;
+        this.listener = listener;
+        removeAllViews();
+        if (showDisableOption) {
+            addRow(getContext().getString(R.string.exo_track_selection_none), true, null);
+        }
+        addRow(getContext().getString(R.string.exo_track_selection_auto), false, null);
+        int groups = mappedTrackInfo.b(rendererIndex).b;
+        for (int i = 0; i < groups; i++) {
+            addRow(getContext().getString(R.string.exo_track_selection_group, i + 1), false, new e_2(i, 0));
+        }
+        updateChecks();
+    }
+
+    private void addRow(String text, boolean disables, e_2 override) {
+        CheckedTextView row = (CheckedTextView) LayoutInflater.from(getContext())
+                .inflate(android.R.layout.simple_list_item_single_choice, this, false);
+        row.setText(text);
+        row.setTag(override);
+        row.setFocusable(true);
+        row.setOnClickListener(v -> {
+            isDisabled = disables;
+            List<e_2> chosen = new ArrayList<>();
+            if (override != null) {
+                chosen.add(override);
+            }
+            overrides = chosen;
+            updateChecks();
+            listener.a(isDisabled, overrides);
+        });
+        addView(row);
+    }
+
+    private void updateChecks() {
+        int first = showDisableOption ? 1 : 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            CheckedTextView row = (CheckedTextView) getChildAt(i);
+            e_2 override = (e_2) row.getTag();
+            boolean checked;
+            if (showDisableOption && i == 0) {
+                checked = isDisabled;
+            } else if (i == first) {
+                checked = !isDisabled && overrides.isEmpty();
+            } else {
+                checked = !isDisabled && !overrides.isEmpty() && overrides.get(0).groupIndex == override.groupIndex;
+            }
+            row.setChecked(checked);
+        }
+    }
+}
