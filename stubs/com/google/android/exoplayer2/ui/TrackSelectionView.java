@@ -24,6 +24,7 @@ public class TrackSelectionView extends LinearLayout {
     }
 
     private boolean showDisableOption;
+    // Kept only: each row chooses one track, so multiple and adaptive selections do not arise.
     private boolean allowMultipleOverrides;
     private boolean allowAdaptiveSelections;
     private boolean isDisabled;
