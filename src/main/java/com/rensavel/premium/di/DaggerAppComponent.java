@@ -3,7 +3,7 @@ package com.rensavel.premium.di;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z;
 
 import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.QuickPlayerApp_MembersInjector;
@@ -25,7 +25,7 @@ import com.rensavel.premium.database.itemsettings.ItemSettingsDao;
 import com.rensavel.premium.database.itemsettings.ItemSettingsViewModel;
 import com.rensavel.premium.database.itemsettings.ItemSettingsViewModelFactory;
 import com.rensavel.premium.database.live.LiveDao;
-import com.rensavel.premium.database.live.LiveLiveStreamViewModel;
+import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.live.LiveStreamViewModelFactory;
 import com.rensavel.premium.database.livecat.LiveCatDao;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
@@ -35,21 +35,21 @@ import com.rensavel.premium.database.packages.VodCategoryViewModel;
 import com.rensavel.premium.database.packages.VodCategoryViewModelFactory;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryDao;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
-import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModelFactory;
+import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel_Factory;
 import com.rensavel.premium.database.series.SeriesDao;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.database.vod.MovieViewModel_Factory;
 import com.rensavel.premium.database.vod.VodDao;
 import com.rensavel.premium.factory.ViewModelFactory;
-import com.rensavel.premium.di.ViewModelFactory_Factory;
+import com.rensavel.premium.factory.ViewModelFactoryProvider;
 import com.rensavel.premium.injection.AppDatabaseFactory;
-import com.rensavel.premium.injection.DaoFiveFactory;
-import com.rensavel.premium.injection.DaoFourFactory;
-import com.rensavel.premium.injection.DaoOneFactory;
-import com.rensavel.premium.injection.DaoSevenFactory;
-import com.rensavel.premium.injection.DaoSixFactory;
-import com.rensavel.premium.injection.DaoThreeFactory;
-import com.rensavel.premium.injection.DaoTwoFactory;
+import com.rensavel.premium.injection.VodDaoFactory;
+import com.rensavel.premium.injection.VodCategoryDaoFactory;
+import com.rensavel.premium.injection.ItemSettingsDaoFactory;
+import com.rensavel.premium.injection.SeriesDaoFactory;
+import com.rensavel.premium.injection.SeriesCategoryDaoFactory;
+import com.rensavel.premium.injection.LiveDaoFactory;
+import com.rensavel.premium.injection.LiveCatDaoFactory;
 import com.rensavel.premium.injection.DatabaseModule;
 import com.rensavel.premium.injection.LiveActivitySubcomponent;
 import com.rensavel.premium.injection.MainActivitySubcomponent;
@@ -130,13 +130,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private f.a.a_2<SeriesCategoryDao> seriesCategoryDaoProvider;
 
-  private SeriesCategoryViewModelFactory seriesCategoryViewModelFactory;
+  private SeriesCategoryViewModel_Factory seriesCategoryViewModelFactory;
 
   private f.a.a_2<ItemSettingsDao> itemSettingsDaoProvider;
 
   private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
 
-  private f.a.a_2<Map<Class<? extends ViewModel>, f.a.a_2<ViewModel>>> viewModelProvidersProvider;
+  private f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> viewModelProvidersProvider;
 
   private f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
 
@@ -222,32 +222,32 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = d.b.d_2.a(builder.application);
     this.appDatabaseProvider =
         d.b.b_2.a(AppDatabaseFactory.create(builder.databaseModule, applicationProvider));
-    this.liveDaoProvider = d.b.b_2.a(DaoThreeFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.liveDaoProvider = d.b.b_2.a(LiveDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.liveStreamViewModelFactory = LiveStreamViewModelFactory.create(liveDaoProvider);
-    this.liveCatDaoProvider = d.b.b_2.a(DaoTwoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.liveCatDaoProvider = d.b.b_2.a(LiveCatDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.liveCatViewModelFactory = LiveCatViewModelFactory.create(liveCatDaoProvider);
-    this.vodDaoProvider = d.b.b_2.a(DaoFiveFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.vodDaoProvider = d.b.b_2.a(VodDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.movieViewModelFactory = MovieViewModel_Factory.create(vodDaoProvider);
     this.vodCategoryDaoProvider =
-        d.b.b_2.a(DaoFourFactory.create(builder.databaseModule, appDatabaseProvider));
+        d.b.b_2.a(VodCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.vodCategoryViewModelFactory =
         VodCategoryViewModelFactory.create(vodCategoryDaoProvider);
     this.seriesDaoProvider =
-        d.b.b_2.a(DaoSevenFactory.create(builder.databaseModule, appDatabaseProvider));
+        d.b.b_2.a(SeriesDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.seriesMovieViewModelFactory =
         com.rensavel.premium.database.series.MovieViewModel_Factory.create(seriesDaoProvider);
     this.seriesCategoryDaoProvider =
-        d.b.b_2.a(DaoSixFactory.create(builder.databaseModule, appDatabaseProvider));
+        d.b.b_2.a(SeriesCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.seriesCategoryViewModelFactory =
-        SeriesCategoryViewModelFactory.create(seriesCategoryDaoProvider);
+        SeriesCategoryViewModel_Factory.create(seriesCategoryDaoProvider);
     this.itemSettingsDaoProvider =
-        d.b.b_2.a(DaoOneFactory.create(builder.databaseModule, appDatabaseProvider));
+        d.b.b_2.a(ItemSettingsDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.itemSettingsViewModelFactory =
         ItemSettingsViewModelFactory.create(itemSettingsDaoProvider);
     // The capacity of 7 matches the seven entries added below. A new view model needs both a new
     // entry and a larger count.
     d.b.g_2.a_2 viewModelProviders = d.b.g_2.a(7);
-    viewModelProviders.a(LiveLiveStreamViewModel.class, liveStreamViewModelFactory);
+    viewModelProviders.a(LiveStreamViewModel.class, liveStreamViewModelFactory);
     viewModelProviders.a(LiveCatViewModel.class, liveCatViewModelFactory);
     viewModelProviders.a(MovieViewModel.class, movieViewModelFactory);
     viewModelProviders.a(VodCategoryViewModel.class, vodCategoryViewModelFactory);
@@ -262,7 +262,7 @@ public final class DaggerAppComponent implements AppComponent {
     // it has no entry for that factory to use.
     this.viewModelProvidersProvider = viewModelProviders.a();
     this.viewModelFactoryProvider =
-        d.b.b_2.a(ViewModelFactory_Factory.create(viewModelProvidersProvider));
+        d.b.b_2.a(ViewModelFactoryProvider.create(viewModelProvidersProvider));
     // Fragment builder providers are assigned last. That is safe because they are read only when
     // an activity subcomponent builds its fragment map, which happens during inject, after
     // construction.
@@ -333,13 +333,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
     /**
-     * Set by seedActivity. build() rejects the builder while this is still null.
+     * Set by seedInstance. build() rejects the builder while this is still null.
      */
     private MainActivity seededActivity;
 
     @Override
     public MainActivitySubcomponent build() {
-      // Refuses an unseeded builder with IllegalStateException, so seedActivity must run before
+      // Refuses an unseeded builder with IllegalStateException, so seedInstance must run before
       // build().
       if (seededActivity == null) {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
@@ -348,7 +348,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(MainActivity activity) {
+    public void seedInstance(MainActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedScreen(SplashScreen screen) {
+    public void seedInstance(SplashScreen screen) {
       d.b.h_2.a(screen);
       this.seededScreen = screen;
     }
@@ -385,7 +385,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(StreamsActivity activity) {
+    public void seedInstance(StreamsActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -404,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(MovieDetailsActivity activity) {
+    public void seedInstance(MovieDetailsActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -423,7 +423,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(SeriesDetailsActivity activity) {
+    public void seedInstance(SeriesDetailsActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -441,7 +441,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(VodActivity activity) {
+    public void seedInstance(VodActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(LiveActivity activity) {
+    public void seedInstance(LiveActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -478,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedActivity(SettingsActivity activity) {
+    public void seedInstance(SettingsActivity activity) {
       d.b.h_2.a(activity);
       this.seededActivity = activity;
     }
@@ -496,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedFragment(MoviesFragment fragment) {
+    public void seedInstance(MoviesFragment fragment) {
       d.b.h_2.a(fragment);
       this.seededFragment = fragment;
     }
@@ -515,7 +515,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedFragment(SeriesFragment fragment) {
+    public void seedInstance(SeriesFragment fragment) {
       d.b.h_2.a(fragment);
       this.seededFragment = fragment;
     }
@@ -534,7 +534,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedFragment(OnDemandFragment fragment) {
+    public void seedInstance(OnDemandFragment fragment) {
       d.b.h_2.a(fragment);
       this.seededFragment = fragment;
     }
@@ -781,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MoviesFragmentSubcomponentImpl(MoviesFragmentSubcomponentBuilder builder) {}
 
     private MoviesFragment injectMoviesFragment(MoviesFragment instance) {
-      MoviesFragment_MembersInjector.injectAdapter(instance, viewModelFactoryProvider.get());
+      MoviesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -795,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SeriesFragmentSubcomponentImpl(SeriesFragmentSubcomponentBuilder builder) {}
 
     private SeriesFragment injectSeriesFragment(SeriesFragment instance) {
-      SeriesFragment_MembersInjector.injectAdapter(instance, viewModelFactoryProvider.get());
+      SeriesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -809,7 +809,7 @@ public final class DaggerAppComponent implements AppComponent {
     private OnDemandFragmentSubcomponentImpl(OnDemandFragmentSubcomponentBuilder builder) {}
 
     private OnDemandFragment injectOnDemandFragment(OnDemandFragment instance) {
-      OnDemandFragment_MembersInjector.injectAdapter(instance, viewModelFactoryProvider.get());
+      OnDemandFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -821,21 +821,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builder for the root component. build() requires an Application and a module passed through
-   * module or setAppModule. databaseModule has no setter and is filled with a default when null.
+   * module or setAppModule, which also becomes the databaseModule the bindings use.
    */
   static final class Builder implements AppComponent.Builder {
     private DatabaseModule databaseModule;
 
     private Application application;
 
-    // Required by build(); the bindings above use the default databaseModule instead.
+    // Required by build(); setAppModule also stores it as databaseModule.
     private DatabaseModule providedModule;
 
     private Builder() {}
 
     public Builder setAppModule(DatabaseModule module) {
       d.b.h_2.a(module);
-      this.providedModule = module;
+      this.databaseModule = this.providedModule = module;
       return this;
     }
 
@@ -857,8 +857,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AppComponent build() {
-      // This default instance is the databaseModule that initialize hands to every DAO and
-      // database factory.
+      // A default databaseModule is filled only when no module was set, and the check below then
+      // refuses the build.
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }

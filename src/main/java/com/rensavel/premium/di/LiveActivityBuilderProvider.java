@@ -14,6 +14,6 @@ class LiveActivityBuilderProvider implements f.a.a_2<LiveActivitySubcomponent.Bu
 
     @Override
     public LiveActivitySubcomponent.Builder get() {
-        return this.component.new LiveActivityBuilder();
+        return this.component.new LiveActivitySubcomponentBuilder();
     }
 }

@@ -14,6 +14,6 @@ class MainActivityBuilderProvider implements f.a.a_2<MainActivitySubcomponent.Bu
 
     @Override
     public MainActivitySubcomponent.Builder get() {
-        return this.component.new MainActivityBuilder();
+        return this.component.new MainActivitySubcomponentBuilder();
     }
 }

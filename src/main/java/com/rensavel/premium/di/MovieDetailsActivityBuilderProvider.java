@@ -15,6 +15,6 @@ class MovieDetailsActivityBuilderProvider implements f.a.a_2<MovieDetailsActivit
 
     @Override
     public MovieDetailsActivitySubcomponent.Builder get() {
-        return this.component.new MovieDetailsActivityBuilder();
+        return this.component.new MovieDetailsActivitySubcomponentBuilder();
     }
 }

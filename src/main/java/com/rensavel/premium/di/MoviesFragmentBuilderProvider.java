@@ -15,6 +15,6 @@ class MoviesFragmentBuilderProvider implements f.a.a_2<MoviesFragmentSubcomponen
 
     @Override
     public MoviesFragmentSubcomponent.Builder get() {
-        return this.component.new MoviesFragmentBuilder();
+        return this.component.new MoviesFragmentSubcomponentBuilder();
     }
 }

@@ -15,6 +15,6 @@ class OnDemandFragmentBuilderProvider implements f.a.a_2<OnDemandFragmentSubcomp
 
     @Override
     public OnDemandFragmentSubcomponent.Builder get() {
-        return this.component.new OnDemandFragmentBuilder();
+        return this.component.new OnDemandFragmentSubcomponentBuilder();
     }
 }

@@ -15,6 +15,6 @@ class SeriesDetailsActivityBuilderProvider implements f.a.a_2<SeriesDetailsActiv
 
     @Override
     public SeriesDetailsActivitySubcomponent.Builder get() {
-        return this.component.new SeriesDetailsActivityBuilder();
+        return this.component.new SeriesDetailsActivitySubcomponentBuilder();
     }
 }

@@ -15,6 +15,6 @@ class SeriesFragmentBuilderProvider implements f.a.a_2<SeriesFragmentSubcomponen
 
     @Override
     public SeriesFragmentSubcomponent.Builder get() {
-        return this.component.new SeriesFragmentBuilder();
+        return this.component.new SeriesFragmentSubcomponentBuilder();
     }
 }

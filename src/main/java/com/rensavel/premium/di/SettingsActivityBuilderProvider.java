@@ -15,6 +15,6 @@ class SettingsActivityBuilderProvider implements f.a.a_2<SettingsActivitySubcomp
 
     @Override
     public SettingsActivitySubcomponent.Builder get() {
-        return this.component.new SettingsActivityBuilder();
+        return this.component.new SettingsActivitySubcomponentBuilder();
     }
 }

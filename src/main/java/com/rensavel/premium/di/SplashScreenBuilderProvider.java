@@ -14,6 +14,6 @@ class SplashScreenBuilderProvider implements f.a.a_2<SplashScreenSubcomponent.Bu
 
     @Override
     public SplashScreenSubcomponent.Builder get() {
-        return this.component.new SplashScreenBuilder();
+        return this.component.new SplashScreenSubcomponentBuilder();
     }
 }

@@ -15,6 +15,6 @@ class StreamsActivityBuilderProvider implements f.a.a_2<StreamsActivitySubcompon
 
     @Override
     public StreamsActivitySubcomponent.Builder get() {
-        return this.component.new StreamsActivityBuilder();
+        return this.component.new StreamsActivitySubcomponentBuilder();
     }
 }

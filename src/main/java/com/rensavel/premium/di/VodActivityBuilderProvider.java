@@ -14,6 +14,6 @@ class VodActivityBuilderProvider implements f.a.a_2<VodActivitySubcomponent.Buil
 
     @Override
     public VodActivitySubcomponent.Builder get() {
-        return this.component.new VodActivityBuilder();
+        return this.component.new VodActivitySubcomponentBuilder();
     }
 }

@@ -5,7 +5,7 @@ import b.j.a.h_2;
 import d.a.c_2;
 import d.b_2;
 
-public final class StreamsActivityMembersInjector implements b_2<StreamsActivity> {
+public final class StreamsActivity_MembersInjector implements b_2<StreamsActivity> {
 
 
   /**

@@ -5,7 +5,7 @@ import b.j.a.h_2;
 import d.a.c_2;
 import d.b_2;
 
-public final class InjectableActivityInjector implements b_2<InjectableActivity> {
+public final class InjectableActivityInjector_MembersInjector implements b_2<InjectableActivity> {
   /**
    * Writes the field directly. It must run before the field is read, or readers get null.
    */

@@ -4,7 +4,7 @@ import com.rensavel.premium.factory.ViewModelFactory;
 
 import d.b_2;
 
-public final class MainActivityInjector implements b_2<MainActivity> {
+public final class MainActivity_MembersInjector implements b_2<MainActivity> {
   public static void injectViewModelFactory(MainActivity instance,
       ViewModelFactory viewModelFactory) {
     // The field is assigned directly, so it must not be private.

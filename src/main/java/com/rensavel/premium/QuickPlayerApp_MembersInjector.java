@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import d.a.c_2;
 
-public final class QuickPlayerAppMembersInjector implements d.b_2<QuickPlayerApp> {
+public final class QuickPlayerApp_MembersInjector implements d.b_2<QuickPlayerApp> {
 
 
     /**
