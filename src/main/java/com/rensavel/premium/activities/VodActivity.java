@@ -423,6 +423,7 @@ public class VodActivity extends InjectableActivity {
         super.onStart();
 
         if (c.c.a.a.n.O.a > 23) {
+            initializePlayer();
             if (playerView != null) {
                 playerView.c();
             }
@@ -466,7 +467,7 @@ public class VodActivity extends InjectableActivity {
             TrackSelectionDialog.newInstance(
                     trackSelector,
                     /* onDismissListener= */ dismissedDialog -> trackSelectionPending = false)
-                    .a(e(),
+                    .a(getSupportFragmentManager(),
                     /* tag= */ null);
         }
     }
