@@ -20,11 +20,13 @@ import com.rensavel.premium.utils.ApiUrls;
 
 import io.reactivex.Observable;
 
+import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,21 +36,32 @@ import panel.PanelServer;
 /** The app's Retrofit service against the stand-in panel (stubs/panel), reached at panel.example:80. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
-    private PanelServer panel;
+    private static PanelServer panel;
     private ApiService api;
 
-    @Before
-    public void setUp() throws Exception {
-        panel = new PanelServer(80);
+    @BeforeClass
+    public static void startPanel() throws Exception {
+        // port 80 may be held for a moment by another test run on this machine
+        for (long end = System.currentTimeMillis() + 60000; panel == null; Thread.sleep(500)) {
+            try {
+                panel = new PanelServer(80);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
         panel.start();
+    }
+
+    @AfterClass
+    public static void stopPanel() {
+        panel.stop();
+    }
+
+    @Before
+    public void setUp() {
         api = RetrofitClient.getRetrofit().create(ApiService.class);
         ApiCredentials.USERNAME = "demo";
         ApiCredentials.PASSWORD = "demo123";
-    }
-
-    @After
-    public void tearDown() {
-        panel.stop();
     }
 
     @Test
