@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,11 +47,14 @@ public class StartRun {
 
     private final File dir = new File("target/screens");
     private int shots;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // Installed with its manifest's permissions granted (as adb install -g does).
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         dir.mkdirs();
         for (File old : dir.listFiles()) {
             old.delete();
@@ -94,6 +99,9 @@ public class StartRun {
                 System.out.println("Toast: " + text);
                 toast = text;
             }
+            if (current != null) {
+                answerPermissions(current.get());
+            }
             looper.idleFor(Duration.ofMillis(now - last));
             last = now;
             next = shadowOf(app).getNextStartedActivity();
@@ -122,6 +130,19 @@ public class StartRun {
             }
         }
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup();
+    }
+
+    // The system's answer to a permission request when every permission is already granted.
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
     }
 
     private void save(String name, View root) throws IOException {
