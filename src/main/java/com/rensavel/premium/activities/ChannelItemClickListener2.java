@@ -18,12 +18,13 @@ class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(final AdapterView<?> adapter, final View view, final int pos, long id) {
-        final Channel channel = activity.channelAdapter.getChannel(pos);
+        final Channel channel = activity.channelsAdapter.getChannel(pos);
         if (channel.isLocked()) {
             activity.showPasswordDialog(channel, pos);
         } else {
-            activity.startPlayback(channel);
-            activity.playUrl(channel.getStreamUrl());
+            activity.playChannel(channel);
+            activity.selectChannel(pos);
+            activity.updateChannelInfo();
             activity.channelDialog.dismiss();
         }
     }

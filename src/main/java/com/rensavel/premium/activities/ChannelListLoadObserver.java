@@ -19,9 +19,9 @@ class ChannelListLoadObserver implements s<List<Channel>> {
 
     @Override
     public void a(List<Channel> channels) {
-        this.activity.channelsAdapter.setItems(channels);
+        this.activity.channelsAdapter.setChannels(channels);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        this.activity.channelsRV.setNextFocusLeftId(this.activity.selectedPackage);
+        this.activity.channelsRV.setNextFocusLeftId(com.premiummapps.igspeed.R.id.rv_packages);
         this.activity.channelsRV.requestFocus();
         if (this.activity.restoreChannel) {
             this.activity.selectChannel(this.activity.lastChannelPosition);

@@ -7,7 +7,7 @@ import com.rensavel.premium.model.LiveCategory;
 import java.util.List;
 
 /**
- * Loads channels for the selected package once categories arrive. selectedPackage must be a valid
+ * Loads channels for the selected package once categories arrive. categoryPosition must be a valid
  * index into the new list.
  */
 class ChannelListObserver implements s<List<LiveCategory>> {
@@ -20,8 +20,8 @@ class ChannelListObserver implements s<List<LiveCategory>> {
 
     @Override
     public void a(List<LiveCategory> liveCategories) {
-        this.activity.packagesAdapter.setItems(liveCategories);
-        activity.loadChannels(activity.packagesAdapter.getCategory(this.activity.selectedPackage).getId());
+        this.activity.packagesAdapter.setCategories(liveCategories);
+        activity.loadChannels(activity.packagesAdapter.getCategory(this.activity.categoryPosition).getCategoryId());
 
     }
 }

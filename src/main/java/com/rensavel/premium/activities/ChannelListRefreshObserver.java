@@ -19,9 +19,9 @@ class ChannelListRefreshObserver implements s<List<Channel>> {
 
     @Override
     public void a(List<Channel> channels) {
-        activity.channelsAdapter.setItems(channels);
+        activity.channelsAdapter.setChannels(channels);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        activity.channelsRV.setNextFocusLeftId(activity.selectedPackage);
+        activity.channelsRV.setNextFocusLeftId(com.premiummapps.igspeed.R.id.rv_packages);
         activity.channelsRV.requestFocus();
         if (activity.restoreChannel) {
             this.activity.selectChannel(this.activity.lastChannelPosition);

@@ -20,10 +20,10 @@ class ChannelSearchListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String newText) {
         // An empty query is ignored, so the previous results stay in the adapter.
         if (!newText.isEmpty()) {
-            activity.searchViewModel.setSearchQuery(newText);
+            activity.liveStreamViewModel.searchStreams(newText);
             // Each non-empty change adds another observer, with the activity as its lifecycle
             // owner.
-            activity.searchViewModel.getSearchResults().observe(activity, new ChannelListObserver2(this));
+            activity.liveStreamViewModel.getSearchResults().observe(activity, new ChannelListObserver2(this));
         }
         return false;
     }

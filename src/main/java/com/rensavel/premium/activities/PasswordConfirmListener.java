@@ -34,7 +34,7 @@ class PasswordConfirmListener implements View.OnClickListener {
         // never match.
         if (!password.isEmpty() && password.equals(uPassword)) {
             activity.playChannel(channel);
-            activity.setSelectedPosition(position);
+            activity.selectChannel(position);
             activity.updateChannelInfo();
             // Pending channel-number input is cleared only after a successful play.
             activity.numberInput = "";

@@ -2,6 +2,7 @@ package com.rensavel.premium.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.rensavel.premium.utils.ApiUrls;
 
 /**
  * A live stream (get_live_streams, table live_table). Room reads and writes the fields by their Java
@@ -88,6 +89,13 @@ public class Channel {
 
     public Integer getStreamId() {
         return streamId;
+    }
+
+    /**
+     * The live stream URL on the media server, http://media.example:80/live/{user}/{pass}/{id}.ts.
+     */
+    public String getStreamUrl() {
+        return ApiUrls.buildStreamUrl("live", streamId + ".ts");
     }
 
     public String getStreamIcon() {
