@@ -25,8 +25,8 @@ class EpgCallback implements Callback<EpgListResponse> {
             if (response.body().getEpgListings().size() > 0) {
 
                 // Times are shown in 24-hour HH:mm format, for example 14:05.
-                activity.epgStart.setText(SplashScreen.formatDate(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
-                activity.epgEnd.setText(SplashScreen.formatDate(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
+                activity.epgStart.setText(SplashScreen.convertTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
+                activity.epgEnd.setText(SplashScreen.convertTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
 
                 // Title and description arrive Base64-encoded
                 byte[] data = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), Base64.DEFAULT);
