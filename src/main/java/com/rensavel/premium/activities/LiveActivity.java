@@ -29,7 +29,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.premiummapps.igspeed.R;
-import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.adapter.LiveAdapter;
 import com.rensavel.premium.adapter.LiveCatAdapter;
 import com.rensavel.premium.api.ApiService;
@@ -116,12 +115,27 @@ public class LiveActivity extends InjectableActivity {
          */
         @Override
         public void a(c.c.a.a.w error) {
-            if (VodActivity.isBehindLiveWindow(error)) {
+            if (isBehindLiveWindow(error)) {
                 playChannel(currentChannel);
             } else {
                 updateTrackButton();
             }
         }
+    }
+
+    /**
+     * True for a source error (type 0) caused, somewhere in its chain, by BehindLiveWindowException.
+     */
+    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
+        if (e.a != 0) {
+            return false;
+        }
+        for (Throwable cause = e.b(); cause != null; cause = cause.getCause()) {
+            if (cause instanceof c.c.a.a.j.m) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -250,7 +264,7 @@ public class LiveActivity extends InjectableActivity {
         Uri uri = Uri.parse(channel.getStreamUrl());
         trackSelector = new g_2(new c_2.c_3());
         trackSelector.a(trackSelectorParameters);
-        player = c.c.a.a.y.a(this, ((QuickPlayerApp) getApplication()).createPlayer(true), trackSelector);
+        player = c.c.a.a.y.a(this, new c.c.a.a.v(this), trackSelector);
         player.a(new PlayerEventListener());
         player.b(true);
         playerView.setPlayer(player);
