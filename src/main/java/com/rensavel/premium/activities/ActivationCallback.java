@@ -91,10 +91,10 @@ class ActivationCallback implements Callback<LoginResponse> {
             } else {
                 // Dates are stored twice: formatted as yyyy/MM/dd for display, and raw under the
                 // _long key.
-                ApiCredentials.editor.putString("exp_date", SplashScreen.formatDate(response.body().getUserInfo().getExpDate(), "yyyy/MM/dd"));
+                ApiCredentials.editor.putString("exp_date", SplashScreen.convertTimestamp(response.body().getUserInfo().getExpDate(), "yyyy/MM/dd"));
                 ApiCredentials.editor.putString("exp_date_long", response.body().getUserInfo().getExpDate());
             }
-            ApiCredentials.editor.putString("created_at", SplashScreen.formatDate(response.body().getUserInfo().getCreatedAt(), "yyyy/MM/dd"));
+            ApiCredentials.editor.putString("created_at", SplashScreen.convertTimestamp(response.body().getUserInfo().getCreatedAt(), "yyyy/MM/dd"));
             ApiCredentials.editor.putString("created_at_long", response.body().getUserInfo().getCreatedAt());
             // Any is_trial value other than "0" is stored as "yes".
             ApiCredentials.editor.putString("is_trial", response.body().getUserInfo().getIsTrial().equals("0") ? "no" : "yes");

@@ -42,6 +42,6 @@ class ChannelMatchObserver implements Observer<List<ItemSettings>> {
 
         // This also runs when dbItems is null, so the channels are published without stored
         // settings.
-        activity.liveViewModel.setChannels(items);
+        activity.liveViewModel.insertStreams(items);
     }
 }

@@ -38,6 +38,6 @@ class ListMergeObserver implements s<List<ItemSettings>> {
             }
         }
 
-        screen.liveStreamViewModel.setItems(target);
+        screen.liveCatViewModel.saveAll(target);
     }
 }

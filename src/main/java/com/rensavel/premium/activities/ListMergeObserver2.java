@@ -35,6 +35,6 @@ class ListMergeObserver2 implements Observer<List<ItemSettings>> {
 				}
 			}
 		}
-		activity.favoriteViewModel.setCategories(items);
+		activity.favoriteViewModel.saveAll(items);
 	}
 }

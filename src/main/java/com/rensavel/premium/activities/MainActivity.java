@@ -36,7 +36,6 @@ import com.rensavel.premium.database.itemsettings.ItemSettingsViewModel;
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
 import com.rensavel.premium.database.packages.VodCategoryViewModel;
-import com.rensavel.premium.database.series.SeriesViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.factory.ViewModelFactory;
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     public static Handler updateHandler;
 
     //Timers
-    e.a.b.b_2 timerDisposable;
+    io.reactivex.disposables.Disposable timerDisposable;
 
     //View models
     LiveCatViewModel favoriteViewModel;
@@ -72,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     MovieViewModel movieViewModel;
     VodCategoryViewModel vodViewModel;
     SeriesCategoryViewModel categoryViewModel;
-    SeriesViewModel seriesViewModel;
+    com.rensavel.premium.database.series.MovieViewModel seriesViewModel;
 
     Guideline guideline;
 
@@ -103,12 +102,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
 
     final void observeChannels(final List<Channel> liveStreamCategoryIDs) {
         channelViewModel.loadItems(1);
-        channelViewModel.getItems().a(this, new ChannelMatchObserver(this, liveStreamCategoryIDs));
+        channelViewModel.getItems().observe(this, new ChannelMatchObserver(this, liveStreamCategoryIDs));
     }
 
     final void observeMovies() {
         movieViewModel.loadLatest();
-        movieViewModel.getLatestMovie().a(this, new MainLiveDataObserver(this));
+        movieViewModel.getLatestMovie().observe(this, new MainLiveDataObserver(this));
     }
 
     private void setupFavorites(List<LiveCategory> categories) {
@@ -117,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         final LiveCategory favoritesGenre = new LiveCategory("-1", "Favorite", 0, false, 0);
         categories.add(0, favoritesGenre);
         channelViewModel.loadItems(2);
-        channelViewModel.getItems().a(this, new ListMergeObserver2(this, categories));
+        channelViewModel.getItems().observe(this, new ListMergeObserver2(this, categories));
     }
 
     /**
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     /**
      * show toast
      */
-    private void showToast(String message) {
+    void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -195,12 +194,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         movieViewModel.loadRecent();
         // Each call adds one more observer for this activity, and every emission rebuilds the row
         // with a new adapter.
-        movieViewModel.getRecentMovies().a(this, items -> showLatestMovies(items));
+        movieViewModel.getRecentMovies().observe(this, items -> showLatestMovies(items));
     }
 
     private void loadSeries() {
         seriesViewModel.loadRecent();
-        seriesViewModel.getRecentResults().a(this, items -> showLatestSeries(items));
+        seriesViewModel.getRecentResults().observe(this, items -> showLatestSeries(items));
     }
 
     /**
@@ -314,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         vodViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCategoryViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.rensavel.premium.database.series.MovieViewModel.class);
         channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
 
         //Set ui
@@ -368,11 +367,11 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         Toast.makeText(this, "OnError in Observable Timer", Toast.LENGTH_LONG).show();
     }
 
-    private void requestPlaylist(String id) {
+    void requestPlaylist(String id) {
         apiService.fetchVodInfo(ApiUrls.getVodInfoParams(id)).enqueue(new HomeResponseCallback(this));
     }
 
-    private void applyBackdrop(VodInfoResponse response) {
+    void applyBackdrop(VodInfoResponse response) {
         e_2 options = new e_2().b();
         // Only the first backdrop is used. A null or empty list leaves the background unchanged.
         if (response.getInfo().getBackdropPath() != null && response.getInfo().getBackdropPath().size() > 0) {
@@ -383,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         }
     }
 
-    private void applyContentLists(ContentLists lists) {
+    void applyContentLists(ContentLists lists) {
         // Favorites are added to the live categories before MainResultTask runs one second later.
         setupFavorites(lists.getLiveCategories());
         new Handler().postDelayed(new MainResultTask(this, lists), 1000);

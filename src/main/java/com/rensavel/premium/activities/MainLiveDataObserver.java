@@ -15,6 +15,6 @@ class MainLiveDataObserver implements Observer<Movie> {
     @Override
     public void onChanged(Movie category) {
         // The id is sent as a string, so a null id throws here.
-        activity.requestPlaylist(category.getId().toString());
+        activity.requestPlaylist(category.getStreamId().toString());
     }
 }

@@ -25,7 +25,7 @@ class MainObserver implements Observer<ContentLists> {
 
     @Override
     public void onNext(ContentLists contentLists) {
-        activity.applyBackdrop(contentLists);
+        activity.applyContentLists(contentLists);
     }
 
     @Override

@@ -23,6 +23,6 @@ class MessageDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        owner.screen.showServerMessage(json.optString("message"));
+        owner.screen.update(json.optString("message"));
     }
 }

@@ -21,7 +21,7 @@ import com.rensavel.premium.response.VodInfoResponse;
 import com.rensavel.premium.utils.ApiUrls;
 import com.premiummapps.igspeed.R;
 
-public class MovieDetailsActivity extends BaseActivity {
+public class MovieDetailsActivity extends InjectableActivity {
     ConstraintLayout loadingBar;
     TextView mMovieName;
     TextView mMovieGenre;
@@ -37,7 +37,7 @@ public class MovieDetailsActivity extends BaseActivity {
     String imageUrl;
     String streamUrl;
 
-    private void showDetails(VodInfoResponse vodInfo) {
+    void showDetails(VodInfoResponse vodInfo) {
         loadingBar.setVisibility(View.GONE);
         movieName = vodInfo.getMovieData().getName();
         mMovieName.setText(movieName);

@@ -28,17 +28,17 @@ public class MovieDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMovieName = Utils.b(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
-    target.mMovieImage = Utils.b(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
-    target.mMovieRating = Utils.b(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
-    target.mMovieBackground = Utils.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
-    target.mMovieAge = Utils.b(source, R.id.md_movie_age, "field 'mMovieAge'", TextView.class);
-    target.mMovieYear = Utils.b(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
-    target.mMovieGenre = Utils.b(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
-    target.mMovieDirector = Utils.b(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
-    target.mMovieCast = Utils.b(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
-    target.mMoviePlot = Utils.b(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
-    target.loadingBar = Utils.b(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
+    target.mMovieName = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
+    target.mMovieImage = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
+    target.mMovieRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
+    target.mMovieBackground = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+    target.mMovieAge = Utils.findRequiredViewAsType(source, R.id.md_movie_age, "field 'mMovieAge'", TextView.class);
+    target.mMovieYear = Utils.findRequiredViewAsType(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
+    target.mMovieGenre = Utils.findRequiredViewAsType(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
+    target.mMovieDirector = Utils.findRequiredViewAsType(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
+    target.mMovieCast = Utils.findRequiredViewAsType(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
+    target.mMoviePlot = Utils.findRequiredViewAsType(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
     // Butter Knife's findRequiredView throws if md_play_btn is missing from the layout, and names
     // the bound method in the message.
     view = Utils.findRequiredView(source, R.id.md_play_btn, "method 'playStream'");

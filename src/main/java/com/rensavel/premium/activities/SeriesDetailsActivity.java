@@ -130,7 +130,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
 
 					coverUrl = info.optString("cover", "");
 					RequestOptions requestOptions = new RequestOptions()
-							.b();
+							.centerCrop();
 
 					RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(coverUrl);
 					requestBuilder.apply(requestOptions);

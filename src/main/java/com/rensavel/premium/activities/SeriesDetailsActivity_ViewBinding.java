@@ -32,25 +32,25 @@ public class SeriesDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMovieName = Utils.b(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
-    target.mMovieImage = Utils.b(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
-    target.mMovieRating = Utils.b(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
-    target.mMovieBackground = Utils.b(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
-    target.mMovieYear = Utils.b(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
-    target.mMovieGenre = Utils.b(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
-    target.mMovieDirector = Utils.b(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
-    target.mMovieCast = Utils.b(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
-    target.mMoviePlot = Utils.b(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
-    target.loadingBar = Utils.b(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
+    target.mMovieName = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'mMovieName'", TextView.class);
+    target.mMovieImage = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mMovieImage'", ImageView.class);
+    target.mMovieRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'mMovieRating'", RatingBar.class);
+    target.mMovieBackground = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mMovieBackground'", ImageView.class);
+    target.mMovieYear = Utils.findRequiredViewAsType(source, R.id.md_movie_year, "field 'mMovieYear'", TextView.class);
+    target.mMovieGenre = Utils.findRequiredViewAsType(source, R.id.md_movie_genre, "field 'mMovieGenre'", TextView.class);
+    target.mMovieDirector = Utils.findRequiredViewAsType(source, R.id.md_movie_director, "field 'mMovieDirector'", TextView.class);
+    target.mMovieCast = Utils.findRequiredViewAsType(source, R.id.md_movie_cast, "field 'mMovieCast'", TextView.class);
+    target.mMoviePlot = Utils.findRequiredViewAsType(source, R.id.md_movie_plot, "field 'mMoviePlot'", TextView.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'loadingBar'", ConstraintLayout.class);
     // Butter Knife's findRequiredView throws if the list is missing. The same view is then checked
     // as a ListView and stored on the activity.
     view = Utils.findRequiredView(source, R.id.episodes_list, "field 'episodesListView' and method 'onEpisodeItemClick'");
-    target.episodesListView = Utils.a(view, R.id.episodes_list, "field 'episodesListView'", ListView.class);
+    target.episodesListView = Utils.castView(view, R.id.episodes_list, "field 'episodesListView'", ListView.class);
     // Each listener holds this binding and the activity until unbind clears it.
     episodesView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new EpisodeItemClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.seasons_list, "field 'seasonsListView' and method 'onSeasonItemClick'");
-    target.seasonsListView = Utils.a(view, R.id.seasons_list, "field 'seasonsListView'", ListView.class);
+    target.seasonsListView = Utils.castView(view, R.id.seasons_list, "field 'seasonsListView'", ListView.class);
     seasonsView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new SeasonItemClickListener(this, target));
   }

@@ -56,8 +56,8 @@ public class SettingsActivity extends InjectableActivity {
 		if(fragment != null) {
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.b(R.id.fragment_container, fragment);
-			transaction.a();
+			transaction.replace(R.id.fragment_container, fragment);
+			transaction.commit();
 
 			return true;
 		}

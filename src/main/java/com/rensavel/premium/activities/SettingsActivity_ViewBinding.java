@@ -17,7 +17,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    target.settingsNavigation = Utils.b(source, R.id.settings_navigation, "field 'settingsNavigation'", NavigationView.class);
+    target.settingsNavigation = Utils.findRequiredViewAsType(source, R.id.settings_navigation, "field 'settingsNavigation'", NavigationView.class);
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.rensavel.premium.api.ContentLists;
 
-import e.a.b.b_2;
-import e.a.t;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Fills every view model first, then calls onContentLoaded, so the screen sees the models filled.
+ * Fills every view model first, then calls setActivation, so the screen sees the models filled.
  */
-class SplashDataObserver implements t<ContentLists> {
+class SplashDataObserver implements Observer<ContentLists> {
 
     final SplashScreen screen;
 
@@ -19,21 +19,21 @@ class SplashDataObserver implements t<ContentLists> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
     public void onNext(ContentLists contentLists) {
-        screen.seriesViewModel.setItems(contentLists.getSeries());
-        screen.accountViewModel.setItems(contentLists.getAccountData());
-        screen.epgViewModel.setItems(contentLists.getEpg());
-        screen.settingsViewModel.setItems(contentLists.getSettings());
-        screen.onContentLoaded(contentLists);
+        screen.seriesViewModel.replaceAll(contentLists.getSeries());
+        screen.movieViewModel.saveMovies(contentLists.getMovies());
+        screen.vodCategoryViewModel.replaceAll(contentLists.getVodCategories());
+        screen.seriesCategoryViewModel.replaceAll(contentLists.getSeriesCategories());
+        screen.setActivation(contentLists);
     }
 
     /**
-     * Errors are only logged, and onContentLoaded is not called. String.valueOf keeps a null
+     * Errors are only logged, and setActivation is not called. String.valueOf keeps a null
      * message from throwing.
      */
     @Override

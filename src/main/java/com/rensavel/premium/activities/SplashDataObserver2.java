@@ -42,7 +42,7 @@ class SplashDataObserver2 implements Observer<List<ItemSettings>> {
         }
 
         // The merged list is stored before navigating, so it is in place when MainActivity starts.
-        screen.movieViewModel.setChannels(result);
+        screen.liveStreamViewModel.insertStreams(result);
 
         Intent intent = new Intent(screen, MainActivity.class);
         screen.startActivity(intent);

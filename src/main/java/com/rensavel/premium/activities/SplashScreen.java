@@ -23,8 +23,7 @@ import butterknife.ButterKnife;
 
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
-import com.rensavel.premium.database.movie.MovieViewModel;
-import com.rensavel.premium.database.series.SeriesViewModel;
+import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.itemsettings.ItemSettingsViewModel;
 import com.rensavel.premium.database.packages.VodCategoryViewModel;
@@ -61,7 +60,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     LiveCatViewModel liveCatViewModel;
     MovieViewModel movieViewModel;
     VodCategoryViewModel vodCategoryViewModel;
-    SeriesViewModel seriesViewModel;
+    com.rensavel.premium.database.series.MovieViewModel seriesViewModel;
     SeriesCategoryViewModel seriesCategoryViewModel;
     Button activateButton;
     Button updateButton;
@@ -90,7 +89,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * The null check covers a missing input method service; flag 0 requests no special show
      * behaviour.
      */
-    private void showKeyboard(View parent) {
+    void showKeyboard(View parent) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(parent, 0);
@@ -101,12 +100,12 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * The category list is merged first; the second step runs one second later on the calling
      * thread's looper.
      */
-    private void setActivation(ContentLists data) {
+    void setActivation(ContentLists data) {
         updateLiveCategoryList(data.getLiveCategories());
         new Handler().postDelayed(new SplashDataRunnable(this,data),1000);
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         Toast.makeText(SplashScreen.this, msg, Toast.LENGTH_SHORT).show();
 
     }
@@ -117,22 +116,22 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         movieCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
 
         categoryViewModel.loadItems(2);
-        categoryViewModel.getItems().a(this, new ListMergeObserver(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new ListMergeObserver(this,movieCategories));
     }
 
     /**
      * The progress bar stays visible while UpdateDownloader handles the link.
      */
-    private void update(String downloadLink) {
+    void update(String downloadLink) {
         mLoading.setVisibility(View.VISIBLE);
         UpdateDownloader downloader = new UpdateDownloader(SplashScreen.this);
         downloader.downloadUpdate(downloadLink);
     }
 
-    private void updateVodCategoryList(List<Channel> movieCategories) {
+    void updateVodCategoryList(List<Channel> movieCategories) {
 
         categoryViewModel.loadItems(1);
-        categoryViewModel.getItems().a(this, new SplashDataObserver2(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new SplashDataObserver2(this,movieCategories));
     }
 
     /**
@@ -275,7 +274,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         vodCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCategoryViewModel.class);
         seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.rensavel.premium.database.series.MovieViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         // On API 23 and above, initialization waits for the permission result; below that,
         // permissions are granted at install time.

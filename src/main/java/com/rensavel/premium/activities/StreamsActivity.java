@@ -18,11 +18,11 @@ public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
     c_2<h_2> fragmentInjector2;
     private String streamType;
 
-    private void showFragment(h_2 fragment) {
-        b.j.a.B ft = e().a();
+    private void showFragment(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(R.id.content, fragment);
-        ft.a();
+        ft.add(R.id.content, fragment);
+        ft.commit();
     }
 
     private void loadFragment() {

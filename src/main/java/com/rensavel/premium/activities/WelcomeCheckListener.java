@@ -41,7 +41,7 @@ class WelcomeCheckListener implements c_2<Boolean> {
 
         if (showOnDemand) {
             // MenuFragment.binding must already be set when this runs, or this line throws.
-            MenuFragment.binding.onDemandButton.setVisibility(View.VISIBLE);
+            MenuFragment.binding.lilOndemand.setVisibility(View.VISIBLE);
         }
 
     }

@@ -101,10 +101,10 @@ public class LiveAdapter extends BaseAdapter {
         // row does not stop the list from drawing.
         try {
             RequestOptions options = new RequestOptions()
-                    .b()
-                    .b(R.drawable.app_logo)
-                    .a(R.drawable.app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .placeholder(R.drawable.app_logo)
+                    .error(R.drawable.app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(channel.getStreamIcon());

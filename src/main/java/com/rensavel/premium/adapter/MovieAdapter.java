@@ -27,7 +27,7 @@ import java.util.List;
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
 
     public interface ItemClickListener {
-        void onItemClick2(View v, int pos);
+        void onMovieItemClick(View v, int pos);
     }
 
     private Context context;
@@ -52,12 +52,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
         String movieUrl = movie.getStreamIcon();
         // The poster is requested at 300 by 250 pixels whatever the view size. no_image is passed
-        // to both lettered options.
+        // to both placeholder and error.
         RequestOptions options = new RequestOptions()
-                .b()
+                .centerCrop()
                 .override(300, 250)
-                .b(R.drawable.no_image)
-                .a(R.drawable.no_image);
+                .placeholder(R.drawable.no_image)
+                .error(R.drawable.no_image);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(movieUrl);
         requestBuilder.apply(options);
@@ -99,7 +99,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         public void onClick(View v) {
             // With no listener set, clicks are ignored.
             if (listener != null) {
-                listener.onItemClick2(v, f());
+                listener.onMovieItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter over Channel items. It uses the same movie_item layout and view ids as SeriesAdapter,
  * but looks the views up with findViewById.
  */
-public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolder> {
+public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -35,7 +35,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
         void onItemClick(View view, int i);
     }
 
-    public class MovieViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleView;
 
@@ -53,7 +53,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
         public void onClick(View v) {
             // With no listener, clicks do nothing.
             if (MovieAdapter2.this.listener != null) {
-                MovieAdapter2.this.listener.onItemClick(v, f());
+                MovieAdapter2.this.listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -67,7 +67,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<Channel> list = this.items;
         // Returns 0 until a non-null list is set. setItems ignores null, so once a list is set,
         // this never drops back to 0 because of a null list.
@@ -75,7 +75,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
     }
 
     @Override
-    public void b(MovieViewHolder holder, int position) {
+    public void onBindViewHolder(MovieViewHolder holder, int position) {
         Channel item = this.items.get(position);
         // Resetting first means a recycled row never keeps the previous channel's poster while the
         // new one loads, or if the request throws.
@@ -104,11 +104,11 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
         if (items != null) {
             this.items = items;
         }
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public MovieViewHolder b(ViewGroup parent, int viewType) {
+    public MovieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MovieViewHolder(this.inflater.inflate(R.layout.movie_item, parent, false));
     }
 

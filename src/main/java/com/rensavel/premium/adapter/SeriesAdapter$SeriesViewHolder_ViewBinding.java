@@ -23,7 +23,7 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Nulling target makes a second call throw. Nulling the fields drops the holder's
         // references to the views.
         SeriesAdapter.SeriesViewHolder seriesViewHolder = this.target;

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Adapter over a list of Series that starts with no list; every row is inflated from movie_item.
  */
-public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHolder> {
+public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder> {
     private Context context;
     private OnSeriesClickListener listener;
     private List<Series> items;
@@ -38,7 +38,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<Series> list = this.items;
         // Reports 0 until setItems gives a non-null list. b and getItem index the list directly
         // and throw if it is still null.
@@ -46,7 +46,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
     }
 
     @Override
-    public void b(SeriesViewHolder holder, int position) {
+    public void onBindViewHolder(SeriesViewHolder holder, int position) {
         Series series = this.items.get(position);
         holder.movieTitle.setText(series.getName());
         holder.movieTitle.setVisibility(View.VISIBLE);
@@ -69,11 +69,11 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
      */
     public void setItems(List<Series> items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public SeriesViewHolder b(ViewGroup parent, int viewType) {
+    public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_item, parent, false);
         return new SeriesViewHolder(itemView);
     }
@@ -85,7 +85,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
         return this.items.get(i);
     }
 
-    class SeriesViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class SeriesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView movieTitle;
 
@@ -93,7 +93,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
 
         public SeriesViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(this);
             // Focus changes only toggle the title's selected state, via SeriesFocusListener.
             view.setOnFocusChangeListener(new SeriesFocusListener(this, SeriesAdapter.this));
@@ -103,7 +103,7 @@ public class SeriesAdapter extends RecyclerView.a_2<SeriesAdapter.SeriesViewHold
         public void onClick(View v) {
             // With no listener, clicks do nothing.
             if (SeriesAdapter.this.listener != null) {
-                SeriesAdapter.this.listener.onItemClick(v, f());
+                SeriesAdapter.this.listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -23,7 +23,7 @@ class AppInfoRequest extends StringRequest {
      * Builds a fresh map on every call holding the same name and version pair.
      */
     @Override
-    protected Map<String, String> o() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("name", "apx2");
         params.put("version", "3.1");

@@ -14,9 +14,9 @@ public abstract class BaseBindingFragment extends Fragment {
     private Unbinder unbinder;
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

@@ -25,12 +25,12 @@ class LogoutClickListener implements View.OnClickListener {
         ApiCredentials.editor.putString("password", null);
         ApiCredentials.editor.putString("user_password", null);
         // Wipes every table of the local database along with the credentials.
-        AppDatabase.getInstance(fragment.j()).clearAllTables();
+        AppDatabase.getInstance(fragment.getContext()).c();
         // commit writes synchronously, so the splash screen started next already finds no stored
         // login.
         ApiCredentials.editor.commit();
         dialog.dismiss();
-        Intent intent = new Intent(fragment.d(), SplashScreen.class);
+        Intent intent = new Intent(fragment.getActivity(), SplashScreen.class);
         fragment.startActivity(intent);
     }
 }

@@ -52,17 +52,17 @@ public class MoviesFragment extends BaseBindingFragment
      * Each button's id equals its list index, so the checked id maps straight back into packList.
      * Buttons are added after any the group already holds.
      */
-    private void showPackages(List<MovieCategory> packList) {
+    void showPackages(List<MovieCategory> packList) {
         for (int i = 0; i < packList.size(); i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
             radioButton.setText(packList.get(i).getCategoryName());
             radioButton.setId(i);
             RadioGroup.LayoutParams params =
                     new RadioGroup.LayoutParams(
                             RadioGroup.LayoutParams.MATCH_PARENT,
                             RadioGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(ApiCredentials.dpToPx(d(), 3.0F), ApiCredentials.dpToPx(d(), 3.0F),
-                    ApiCredentials.dpToPx(d(), 3.0F), 0);
+            params.setMargins(ApiCredentials.dpToPx(getActivity(), 3.0F), ApiCredentials.dpToPx(getActivity(), 3.0F),
+                    ApiCredentials.dpToPx(getActivity(), 3.0F), 0);
             radioGroup.addView(radioButton, params);
         }
         // The listener is attached before check(0) so that selecting the first category triggers
@@ -74,8 +74,8 @@ public class MoviesFragment extends BaseBindingFragment
         }
     }
 
-    private void showKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) d().
+    void showKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(v, 0);
@@ -85,9 +85,9 @@ public class MoviesFragment extends BaseBindingFragment
     /**
      * Each call registers one more observer on the category results for this fragment.
      */
-    private void searchMovies(String categoryId) {
+    void searchMovies(String categoryId) {
         viewModel.loadCategory(categoryId);
-        viewModel.getCategoryMovies().a(this, new MoviesItemsObserver(this));
+        viewModel.getCategoryMovies().observe(this, new MoviesItemsObserver(this));
     }
 
     private void setupSearchView() {
@@ -106,7 +106,7 @@ public class MoviesFragment extends BaseBindingFragment
 
     private void observePackages() {
         packageViewModel.load();
-        packageViewModel.getItems().a(this, new MoviesCategoriesObserver(this));
+        packageViewModel.getItems().observe(this, new MoviesCategoriesObserver(this));
     }
 
     @Override
@@ -122,22 +122,22 @@ public class MoviesFragment extends BaseBindingFragment
 
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onMovieItemClick(View view, int position) {
         // The movie's stream id must be non-null. It is sent as a string under the key "id".
         Movie movie = movieAdapter.getMovie(position);
-        Intent intent = new Intent(d(), MovieDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), MovieDetailsActivity.class);
         intent.putExtra("id", movie.getStreamId().toString());
         // The poster inside the clicked item is the shared element. The transition name must match
         // the one used by MovieDetailsActivity.
         startActivity(intent,
-                ActivityOptions.makeSceneTransitionAnimation(d(),
+                ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                         view.findViewById(R.id.iv_poster),
                         getString(R.string.transition_poster)).toBundle());
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fills viewModelFactory, which onViewCreated needs.
         AndroidSupportInjection.inject(this);
 
@@ -150,7 +150,7 @@ public class MoviesFragment extends BaseBindingFragment
     }
 
     public void setupMovieGrid() {
-        movieAdapter = new MovieAdapter(d(), this);
+        movieAdapter = new MovieAdapter(getActivity(), this);
         mMoviesRV.setAdapter(movieAdapter);
         // Two rows; posters scroll horizontally in the leanback grid.
         mMoviesRV.setNumRows(2);

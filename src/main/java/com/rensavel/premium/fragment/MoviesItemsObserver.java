@@ -16,6 +16,6 @@ class MoviesItemsObserver implements Observer<List<Movie>> {
 
   @Override
   public void onChanged(List<Movie> items) {
-    this.fragment.movieAdapter.setItems(items);
+    this.fragment.movieAdapter.setMovies(items);
   }
 }

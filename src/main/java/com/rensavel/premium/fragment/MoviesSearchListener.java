@@ -19,7 +19,7 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
   public boolean onQueryTextChange(String s) {
     if (!s.isEmpty()) {
       this.fragment.viewModel.search(s);
-      this.fragment.viewModel.getSearchResults().observe(this.fragment.d(),
+      this.fragment.viewModel.getSearchResults().observe(this.fragment.getActivity(),
           new MoviesSearchResultObserver(this));
     } else {
       this.fragment.searchMovies(this.fragment.searchQuery);

@@ -16,6 +16,6 @@ class MoviesSearchResultObserver implements Observer<List<Movie>> {
 
   @Override
   public void onChanged(List<Movie> items) {
-    this.owner.fragment.movieAdapter.setItems(items);
+    this.owner.fragment.movieAdapter.setMovies(items);
   }
 }

@@ -52,7 +52,7 @@ public class OnDemandFragment extends BaseBindingFragment
 
     private void observeVod() {
         viewModel.loadTvArchive();
-        viewModel.getTvArchive().a(this, new OnDemandItemsObserver(this));
+        viewModel.getTvArchive().observe(this, new OnDemandItemsObserver(this));
     }
 
     @Override
@@ -67,14 +67,14 @@ public class OnDemandFragment extends BaseBindingFragment
      * Fills viewModelFactory, which onViewCreated needs.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AndroidSupportInjection.inject(this);
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(d(), VodActivity.class);
+        Intent intent = new Intent(getActivity(), VodActivity.class);
         intent.putExtra("movie", "onDemand");
         intent.putExtra("name", onDemandAdapter.getItem(position).getName());
         intent.putExtra("image", onDemandAdapter.getItem(position).getStreamIcon());
@@ -90,9 +90,9 @@ public class OnDemandFragment extends BaseBindingFragment
     }
 
     public void setupRecyclerView() {
-        onDemandAdapter = new MovieAdapter2(d(), this);
+        onDemandAdapter = new MovieAdapter2(getActivity(), this);
         // Three rows scrolling horizontally.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 3, RecyclerView.HORIZONTAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(onDemandAdapter);
         mRecyclerView.setHasFixedSize(true);

@@ -51,17 +51,17 @@ public class SeriesFragment extends BaseBindingFragment
      * Each button's id equals its list index, so the checked id maps straight back into packList.
      * Buttons are added after any the group already holds.
      */
-    private void showPackages(List<SeriesCategory> packList) {
+    void showPackages(List<SeriesCategory> packList) {
         for (int i = 0; i < packList.size(); i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
             radioButton.setText(packList.get(i).getCategoryName());
             radioButton.setId(i);
             RadioGroup.LayoutParams params =
                     new RadioGroup.LayoutParams(
                             RadioGroup.LayoutParams.MATCH_PARENT,
                             RadioGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(ApiCredentials.dpToPx(d(), 3.0F), ApiCredentials.dpToPx(d(), 3.0F),
-                    ApiCredentials.dpToPx(d(), 3.0F), 0);
+            params.setMargins(ApiCredentials.dpToPx(getActivity(), 3.0F), ApiCredentials.dpToPx(getActivity(), 3.0F),
+                    ApiCredentials.dpToPx(getActivity(), 3.0F), 0);
             radioGroup.addView(radioButton, params);
         }
         // The listener is attached before check(0) so that selecting the first category reaches
@@ -73,8 +73,8 @@ public class SeriesFragment extends BaseBindingFragment
         }
     }
 
-    private void showKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) d().
+    void showKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(v, 0);
@@ -84,9 +84,9 @@ public class SeriesFragment extends BaseBindingFragment
     /**
      * Each call registers one more observer on the category results for this fragment.
      */
-    private void searchSeries(String categoryId) {
+    void searchSeries(String categoryId) {
         viewModel.loadByCategory(categoryId);
-        viewModel.getCategoryResults().a(this, new SeriesAdapterObserver(this));
+        viewModel.getCategoryResults().observe(this, new SeriesAdapterObserver(this));
     }
 
     private void setupSearchView() {
@@ -105,24 +105,24 @@ public class SeriesFragment extends BaseBindingFragment
 
     final void observeSeries() {
         viewModel.loadAll();
-        viewModel.getAllResults().a(this, new SeriesItemsObserver(this));
+        viewModel.getAllResults().observe(this, new SeriesItemsObserver(this));
     }
 
     private void observePackages() {
         packageViewModel.loadCategories();
-        packageViewModel.getCategoryResults().a(this, new SeriesCategoriesObserver(this));
+        packageViewModel.getCategoryResults().observe(this, new SeriesCategoriesObserver(this));
     }
 
     @Override
     public void onItemClick(View view, int position) {
         Series movie = seriesAdapter.getItem(position);
-        Intent intent = new Intent(d(), SeriesDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), SeriesDetailsActivity.class);
         // The series id must be non-null. It is sent as a string under the key "id".
         intent.putExtra("id", movie.getSeriesId().toString());
         // The poster inside the clicked item is the shared element. The transition name must match
         // the one used by SeriesDetailsActivity.
         startActivity(intent,
-                ActivityOptions.makeSceneTransitionAnimation(d(),
+                ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                         view.findViewById(R.id.iv_poster),
                         getString(R.string.transition_poster)).toBundle());
     }
@@ -142,8 +142,8 @@ public class SeriesFragment extends BaseBindingFragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fills viewModelFactory, which onViewCreated needs.
         AndroidSupportInjection.inject(this);
 
@@ -157,7 +157,7 @@ public class SeriesFragment extends BaseBindingFragment
     }
 
     public void setupSeriesGrid() {
-        seriesAdapter = new SeriesAdapter(d(), this);
+        seriesAdapter = new SeriesAdapter(getActivity(), this);
         mSeriesRV.setAdapter(seriesAdapter);
         // Two rows; posters scroll horizontally in the leanback grid.
         mSeriesRV.setNumRows(2);

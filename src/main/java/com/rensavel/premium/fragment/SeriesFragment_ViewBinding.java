@@ -17,9 +17,9 @@ public class SeriesFragment_ViewBinding implements Unbinder {
   public SeriesFragment_ViewBinding(SeriesFragment target, View source) {
     this.target = target;
 
-    target.mSeriesRV = Utils.b(source, R.id.rv_movies, "field 'mSeriesRV'", HorizontalGridView.class);
-    target.radioGroup = Utils.b(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
-    target.searchView = Utils.b(source, R.id.search_view, "field 'searchView'", SearchView.class);
+    target.mSeriesRV = Utils.findRequiredViewAsType(source, R.id.rv_movies, "field 'mSeriesRV'", HorizontalGridView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ class SeriesSearchListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String s) {
         if (!s.isEmpty()) {
-            fragment.viewModel.search(s);
-            fragment.viewModel.getSearchResults().observe(fragment.d(),
+            fragment.viewModel.searchByName(s);
+            fragment.viewModel.getSearchResults().observe(fragment.getActivity(),
                     new SeriesSearchResultObserver(this));
         } else {
             fragment.observeSeries();

@@ -34,7 +34,7 @@ class UpdateCheckListener implements Response.Listener<String> {
                 // optString returns an empty string for a missing key, so this comparison cannot
                 // throw.
                 if (jsonObject.optString("status").equals("success")) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.j());
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getContext());
                     View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_message, null);
                     final Button yesBn = dialogView.findViewById(R.id.yes_button);
                     final Button cancelBn = dialogView.findViewById(R.id.cancel_button);
@@ -52,7 +52,7 @@ class UpdateCheckListener implements Response.Listener<String> {
                     cancelBn.setOnClickListener(new DismissDialogListener(this, customDialog));
                 } else {
                     // A reply without a message key produces an empty toast.
-                    Toast.makeText(fragment.j(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 Log.e("TAG", e.getMessage());

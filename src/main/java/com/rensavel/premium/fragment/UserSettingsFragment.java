@@ -38,7 +38,7 @@ public class UserSettingsFragment extends Fragment {
     private Handler handler = new Handler();
 
     void showKeyboard(View view) {
-        InputMethodManager mgr = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (mgr != null) {
             mgr.showSoftInput(view, 0);
         }
@@ -46,15 +46,15 @@ public class UserSettingsFragment extends Fragment {
 
     void sendWithLoading(String message) {
         showLoading();
-        UpdateDownloader updateDownloader = new UpdateDownloader(d());
+        UpdateDownloader updateDownloader = new UpdateDownloader(getActivity());
         updateDownloader.downloadUpdate(message);
 
         handler.postDelayed(() -> hideLoading(), 10000L);
     }
 
     private void showPasswordDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(d());
-        View v = p().inflate(R.layout.dialog_enter_password, null);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        View v = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
         EditText password = v.findViewById(R.id.password);
         Button enter = v.findViewById(R.id.enter_password);
         alertDialog.setView(v);
@@ -93,12 +93,12 @@ public class UserSettingsFragment extends Fragment {
 
 
     public void showToast(String s) {
-        Toast.makeText(d(), s, 1).show();
+        Toast.makeText(getActivity(), s, 1).show();
     }
 
     public void checkUpdate() {
         String url = CipherClient.url2();
-        Volley.newRequestQueue(d()).add(new AppInfoRequest(this, Request.Method.POST, url, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, Request.Method.POST, url, new UpdateCheckListener(this), new UpdateErrorListener(this)));
     }
 
     public void onResetAppClicked() {
@@ -110,15 +110,15 @@ public class UserSettingsFragment extends Fragment {
     }
 
     public void showResetDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(d());
-        View v = p().inflate(R.layout.dialog_message, null);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        View v = getLayoutInflater().inflate(R.layout.dialog_message, null);
         Button logout = v.findViewById(R.id.yes_button);
         Button dismiss = v.findViewById(R.id.cancel_button);
         TextView title = v.findViewById(R.id.dialog_title);
         TextView message = v.findViewById(R.id.dialog_text);
-        logout.setText(v().getString(R.string.reset));
-        message.setText(v().getString(R.string.reset_text));
-        title.setText(v().getString(R.string.reset_app));
+        logout.setText(getResources().getString(R.string.reset));
+        message.setText(getResources().getString(R.string.reset_text));
+        title.setText(getResources().getString(R.string.reset_app));
         alertDialog.setView(v);
         AlertDialog dialog = alertDialog.create();
         dialog.show();

@@ -23,14 +23,14 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
   public UserSettingsFragment_ViewBinding(final UserSettingsFragment target, View source) {
     this.target = target;
 
-    target.mOldPassword = Utils.b(source, R.id.old_password, "field 'mOldPassword'", EditText.class);
-    target.mPassword = Utils.b(source, R.id.password, "field 'mPassword'", EditText.class);
-    target.mConformPassword = Utils.b(source, R.id.confirm_password, "field 'mConformPassword'", EditText.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mRunOnStartCheckBox = Utils.b(source, R.id.runOnStart, "field 'mRunOnStartCheckBox'", CheckBox.class);
+    target.mOldPassword = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'mOldPassword'", EditText.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", EditText.class);
+    target.mConformPassword = Utils.findRequiredViewAsType(source, R.id.confirm_password, "field 'mConformPassword'", EditText.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mRunOnStartCheckBox = Utils.findRequiredViewAsType(source, R.id.runOnStart, "field 'mRunOnStartCheckBox'", CheckBox.class);
     
     View saveButtonView = Utils.findRequiredView(source, R.id.save_password, "field 'mSaveButton' and method 'savePassword'");
-    target.mSaveButton = Utils.a(saveButtonView, R.id.save_password, "field 'mSaveButton'", Button.class);
+    target.mSaveButton = Utils.castView(saveButtonView, R.id.save_password, "field 'mSaveButton'", Button.class);
     this.saveButtonView = saveButtonView;
     saveButtonView.setOnClickListener(new SavePasswordClickListener(this, target));
 

@@ -54,7 +54,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     }
 
     @Override
-    public View onFocusSearchFailed(View focused, int direction, RecyclerView.p recycler, RecyclerView.u state) {
+    public View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
         View superRet = super.onFocusSearchFailed(focused, direction, recycler, state);
         if (superRet == null) return superRet;
 

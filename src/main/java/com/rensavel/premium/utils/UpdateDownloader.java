@@ -52,7 +52,7 @@ public class UpdateDownloader {
         if (uri != null) {
             if ("file".equals(uri.getScheme())) {
                 File file = new File(uri.getPath());
-                uri = FileProvider.a(activity, context.getApplicationContext()
+                uri = FileProvider.getUriForFile(activity, context.getApplicationContext()
                         .getPackageName() + ".provider", file);
             }
 

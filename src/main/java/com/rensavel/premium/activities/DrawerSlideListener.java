@@ -9,10 +9,10 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
  * Opening the pane moves the guideline to 60% and shows the expanded menu; closing moves it back
  * to 20% and hides it. MenuFragment.binding must be set before any panel event.
  */
-class T implements SlidingPaneLayout.PanelSlideListener {
+class DrawerSlideListener implements SlidingPaneLayout.PanelSlideListener {
     final MainActivity activity;
 
-    T(MainActivity activity) {
+    DrawerSlideListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -29,9 +29,9 @@ class T implements SlidingPaneLayout.PanelSlideListener {
         param.guidePercent = 0.60f;
 
         activity.guideline.setLayoutParams(param);
-        MenuFragment.binding.expandedContent.setVisibility(View.VISIBLE);
+        MenuFragment.binding.accountValid.setVisibility(View.VISIBLE);
 
-        MenuFragment.binding.expandedHeader.setVisibility(View.VISIBLE);
+        MenuFragment.binding.logoImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -40,8 +40,8 @@ class T implements SlidingPaneLayout.PanelSlideListener {
         param.guidePercent = 0.20f;
 
         activity.guideline.setLayoutParams(param);
-        MenuFragment.binding.expandedContent.setVisibility(View.GONE);
+        MenuFragment.binding.accountValid.setVisibility(View.GONE);
 
-        MenuFragment.binding.expandedHeader.setVisibility(View.GONE);
+        MenuFragment.binding.logoImageView.setVisibility(View.GONE);
     }
 }

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * what 1 and what 0 call different slidingPaneLayout methods; other values are ignored.
+ * what 1 and what 0 call different slidingPane methods; other values are ignored.
  */
-class U extends Handler {
+class MainMessageHandler extends Handler {
     final MainActivity activity;
 
-    U(MainActivity activity) {
+    MainMessageHandler(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -18,10 +18,10 @@ class U extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1:
-                activity.slidingPaneLayout.a();
+                activity.slidingPane.closePane();
                 break;
             case 0:
-                activity.slidingPaneLayout.e();
+                activity.slidingPane.openPane();
                 break;
         }
     }

@@ -8,10 +8,10 @@ import android.os.Message;
  * Maps menu index to a screen. Indexes 1 to 3 share StreamsActivity, with "id" extras "movie",
  * "series" and "onDemand"; 5 shows the exit dialog; other values do nothing.
  */
-class V extends Handler {
+class NavigationHandler extends Handler {
     final MainActivity activity;
 
-    V(MainActivity activity) {
+    NavigationHandler(MainActivity activity) {
         this.activity = activity;
     }
 
