@@ -74,14 +74,15 @@ public class StartRun {
         while (true) {
             long now = System.currentTimeMillis();
             if (next != null || now >= end) {
-                if (current != null && shotAt != 0) {
+                if (current != null && shotAt != 0 && (now >= end || resolve(next) != null)) {
                     save(current.get().getClass().getSimpleName(), current.get().getWindow().getDecorView());
                 }
                 if (now >= end) {
                     break;
                 }
-                current = bringUp(current, next);
-                shotAt = current == null ? 0 : now + SETTLE_MS;
+                ActivityController<? extends Activity> up = bringUp(current, next);
+                shotAt = up == current ? shotAt : now + SETTLE_MS;
+                current = up;
                 next = null;
             }
             if (shotAt != 0 && now >= shotAt) {
@@ -105,6 +106,9 @@ public class StartRun {
             looper.idleFor(Duration.ofMillis(now - last));
             last = now;
             next = shadowOf(app).getNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                next = null; // the system's permission request: answered above
+            }
             if (next == null) {
                 Thread.sleep(20);
             }
@@ -116,8 +120,7 @@ public class StartRun {
     // stops the one before it, finishing it when the app finished it.
     @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> bringUp(ActivityController<? extends Activity> current, Intent intent) throws ClassNotFoundException {
-        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target == null ? null : target.activityInfo.name;
+        String name = resolve(intent);
         if (name == null) {
             System.out.println("No activity here for " + intent);
             return current;
@@ -143,6 +146,11 @@ public class StartRun {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
+    }
+
+    private String resolve(Intent intent) {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : target == null ? null : target.activityInfo.name;
     }
 
     private void save(String name, View root) throws IOException {
