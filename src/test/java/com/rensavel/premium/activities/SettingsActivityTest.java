@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 
 import com.premiummapps.igspeed.R;
-import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.utils.ApiCredentials;
 
 import org.junit.Test;
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Settings opens on the account page, filled from the stored "user_info" preferences. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = QuickPlayerApp.class)
 public class SettingsActivityTest {
 
     @Test
