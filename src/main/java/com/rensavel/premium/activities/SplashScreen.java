@@ -231,12 +231,12 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * delivered to SplashDataObserver.
      */
     public void loadAllStreams() {
-        e.a.m.zip(apiService.fetchVodStreams(ApiUrls.getActionParams("get_live_streams")),
-                apiService.fetchVodCategories(ApiUrls.getActionParams("get_live_categories")),
-                apiService.fetchSeriesCategories(ApiUrls.getActionParams("get_vod_streams")),
-                apiService.fetchSeries(ApiUrls.getActionParams("get_vod_categories")),
-                apiService.fetchLiveStreams(ApiUrls.getActionParams("get_series")),
-                apiService.fetchLiveCategories(ApiUrls.getActionParams("get_series_categories")),
+        e.a.m.zip(apiService.fetchLiveStreams(ApiUrls.getActionParams("get_live_streams")),
+                apiService.fetchLiveCategories(ApiUrls.getActionParams("get_live_categories")),
+                apiService.fetchVodStreams(ApiUrls.getActionParams("get_vod_streams")),
+                apiService.fetchVodCategories(ApiUrls.getActionParams("get_vod_categories")),
+                apiService.fetchSeries(ApiUrls.getActionParams("get_series")),
+                apiService.fetchSeriesCategories(ApiUrls.getActionParams("get_series_categories")),
                 CombinedListsFunction.INSTANCE) .observeOn(e.a.a.b.b_2.a()).subscribeOn(e.a.i.b_2.c()).subscribe(new SplashDataObserver(this));
     }
 

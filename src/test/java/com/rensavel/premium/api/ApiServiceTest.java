@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.util.Base64;
 
 import com.rensavel.premium.activities.CombinedListsFunction;
+import com.rensavel.premium.activities.TestApp;
 import com.rensavel.premium.model.Channel;
 import com.rensavel.premium.model.LiveCategory;
 import com.rensavel.premium.model.Movie;
@@ -20,42 +21,23 @@ import com.rensavel.premium.utils.ApiUrls;
 
 import io.reactivex.Observable;
 
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import panel.PanelServer;
 
 /** The app's Retrofit service against the stand-in panel (stubs/panel), reached at panel.example:80. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
-    private static PanelServer panel;
     private ApiService api;
 
-    @BeforeClass
-    public static void startPanel() throws Exception {
-        // port 80 may be held for a moment by another test run on this machine
-        for (long end = System.currentTimeMillis() + 60000; panel == null; Thread.sleep(500)) {
-            try {
-                panel = new PanelServer(80);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) throw e;
-            }
-        }
-        panel.start();
-    }
-
-    @AfterClass
-    public static void stopPanel() {
-        panel.stop();
-    }
+    @ClassRule
+    public static final ExternalResource PANEL = TestApp.panel();
 
     @Before
     public void setUp() {

@@ -45,8 +45,9 @@ public class ItemSettingsViewModel extends z {
 
     // Loads in the background and posts the result on the main thread.
     public void loadItems(int origin) {
-        // Every call adds a new subscription without cancelling earlier ones, so results post in
-        // the order the loads complete.
+        // Each load gets its own holder, so an observer added after loadItems(origin) sees the rows
+        // of that origin only.
+        items = new r<>();
         disposables.b(repository.getItemsByOrigin(origin)
                 .b(e.a.i.b_2.b())
                 .a(e.a.a.b.b_2.a())

@@ -1,0 +1,96 @@
+package com.rensavel.premium.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rensavel.premium.database.AppDatabase;
+
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import panel.PanelServer;
+
+/**
+ * Shared by the tests: the stand-in panel (stubs/panel) on 127.0.0.1:80, waiting for the app's
+ * background work, and the app's start as a user meets it (launcher, permission, activation form).
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** A class rule that runs the stand-in panel for one test class. */
+    public static ExternalResource panel() {
+        return new ExternalResource() {
+            private PanelServer server;
+
+            @Override
+            protected void before() throws Exception {
+                // port 80 may be held for a moment by another test run on this machine
+                for (long end = System.currentTimeMillis() + 60000; server == null; Thread.sleep(500)) {
+                    try {
+                        server = new PanelServer(80);
+                    } catch (BindException e) {
+                        if (System.currentTimeMillis() > end) throw e;
+                    }
+                }
+                server.start();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
+
+    /** Runs the main looper, moving its clock on, until done holds (10 s at most). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the launcher activity with its permission request granted, on a fresh database. */
+    public static SplashScreen startSplash() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(splash).getNextStartedActivity(); // the system's permission screen
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    /** Types the credentials, presses Activate and returns the activity the splash opens next. */
+    public static Intent activate(SplashScreen splash, String username, String password) {
+        splash.usernameEditBox.setText(username);
+        splash.passwordEditBox.setText(password);
+        splash.activateButton.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Activates the stand-in's active account from the start and opens MainActivity as the splash does. */
+    public static MainActivity login() throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, activate(startSplash(), "demo", "demo123")).setup().get();
+    }
+}
