@@ -29,6 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.premiummapps.igspeed.R;
+import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.adapter.LiveAdapter;
 import com.rensavel.premium.adapter.LiveCatAdapter;
 import com.rensavel.premium.api.ApiService;
@@ -149,7 +150,7 @@ public class LiveActivity extends InjectableActivity {
         liveStreamViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
         itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         trackSelectorParameters = new g_2.d_2().a();
-        dataSourceFactory = new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "apx2"));
+        dataSourceFactory = QuickPlayerApp.getInstance().createHttpDataSourceFactory();
 
         if (savedInstanceState != null) {
             categoryPosition = savedInstanceState.getInt("categoryPosition");
@@ -264,7 +265,7 @@ public class LiveActivity extends InjectableActivity {
         Uri uri = Uri.parse(channel.getStreamUrl());
         trackSelector = new g_2(new c_2.c_3());
         trackSelector.a(trackSelectorParameters);
-        player = c.c.a.a.y.a(this, new c.c.a.a.v(this), trackSelector);
+        player = c.c.a.a.y.a(this, ((QuickPlayerApp) getApplication()).createPlayer(true), trackSelector);
         player.a(new PlayerEventListener());
         player.b(true);
         playerView.setPlayer(player);

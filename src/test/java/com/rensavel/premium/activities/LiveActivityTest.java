@@ -2,7 +2,6 @@ package com.rensavel.premium.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import c.c.a.a.ba;
 
@@ -62,7 +64,8 @@ public class LiveActivityTest {
         assertEquals("001", live.mChannelNumber.getText().toString());
         assertEquals("News One", live.mChannelName.getText().toString());
         assertEquals("News", live.mChannelGroup.getText().toString());
-        assertNotNull(live.mChannelImage.getDrawable());
+        Request logo = new DrawableImageViewTarget(live.mChannelImage).getRequest();
+        TestApp.await(logo::isComplete);
         TestApp.await(() -> live.epgTitle.getText().toString().equals("Morning News"));
         assertEquals("Headlines of the day.", live.epgDescription.getText().toString());
         String start = live.epgStart.getText().toString();
