@@ -88,7 +88,10 @@ public class LiveActivityTest {
         openCategory(live, 0, "[News One]");
 
         refresh(main);
-        TestApp.await(() -> channels(open(main)).equals("[News One]"));
+        LiveActivity refreshed = open(main);
+        TestApp.await(() -> channels(refreshed).equals("[News One]"));
+        LiveActivity activated = open(TestApp.login());
+        TestApp.await(() -> channels(activated).equals("[News One]"));
     }
 
     @Test
