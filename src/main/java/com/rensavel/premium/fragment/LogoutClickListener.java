@@ -31,6 +31,7 @@ class LogoutClickListener implements View.OnClickListener {
         ApiCredentials.editor.commit();
         dialog.dismiss();
         Intent intent = new Intent(fragment.getActivity(), SplashScreen.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         fragment.startActivity(intent);
     }
 }

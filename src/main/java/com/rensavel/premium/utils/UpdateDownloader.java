@@ -31,6 +31,7 @@ public class UpdateDownloader {
 
 
     final void openCompletedDownload(Context context, long id) {
+        activity.unregisterReceiver(downloadReceiver);
         DownloadManager dm = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(id);
@@ -59,7 +60,7 @@ public class UpdateDownloader {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(uri, mimeType);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(intent);
