@@ -25,9 +25,10 @@ class ActivationCallback implements Callback<LoginResponse> {
 
     @Override
     public void onFailure(Call<LoginResponse> call, Throwable t) {
-        // The failure is only logged. The splash screen shows no message and does not reopen the
-        // form.
-        Log.e("error", t.getLocalizedMessage());
+        // The failure is logged (String.valueOf keeps a null message from throwing) and the form
+        // comes back so the user can try again.
+        Log.e("error", String.valueOf(t.getLocalizedMessage()));
+        this.splashScreen.showActivationForm();
     }
 
     @Override
@@ -35,9 +36,10 @@ class ActivationCallback implements Callback<LoginResponse> {
         TextView textView;
         Resources resources;
         int messageRes;
-        // A response with no body is reported as being offline.
+        // A response with no body is reported as being offline, and the form comes back.
         if (response.body() == null) {
             this.splashScreen.showToast(splashScreen.getString(R.string.not_online));
+            this.splashScreen.showActivationForm();
         } else if (response.body().getUserInfo().getAuth().equals("1")) {
             String status = response.body().getUserInfo().getStatus();
             // 0 = active, 1 = expired, 2 = disabled, 3 = banned, -1 = anything else
@@ -59,8 +61,8 @@ class ActivationCallback implements Callback<LoginResponse> {
                     break;
             }
             // Every status except "Active" stops here before anything is written. Expired,
-            // disabled and banned show a message and the form; an unrecognised status returns with
-            // nothing shown.
+            // disabled and banned show a message and the form; an unrecognised status shows only the
+            // form.
             if (statusCode != 0) {
                 if (statusCode == 1) {
                     textView = this.splashScreen.messageTxtView;
@@ -75,6 +77,7 @@ class ActivationCallback implements Callback<LoginResponse> {
                     resources = this.splashScreen.getResources();
                     messageRes = R.string.activate_banned;
                 } else {
+                    this.splashScreen.showActivationForm();
                     return;
                 }
                 textView.setText(resources.getString(messageRes));

@@ -1,17 +1,25 @@
 package com.rensavel.premium.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
 import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.database.AppDatabase;
 import com.rensavel.premium.utils.ApiCredentials;
+import com.premiummapps.igspeed.R;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,14 +32,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     @ClassRule
     public static final ExternalResource PANEL = TestApp.panel();
 
+    private static b.q.a.b_2 db() {
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase();
+    }
+
     private static int count(String sql) {
-        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().d(sql)) {
+        try (Cursor c = db().d(sql)) {
             c.moveToFirst();
             return c.getInt(0);
         }
@@ -40,6 +53,8 @@ public class SplashScreenTest {
     @Test
     public void activationStoresTheAccountLoadsAllListsAndOpensHomeOnce() throws Exception {
         SplashScreen splash = TestApp.startSplash();
+        // stored settings: the Favorite entry's order and lock, channel 101's favourite and lock
+        db().b("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('-1', 7, 0, 1, 2), ('101', 0, 1, 1, 1)");
         Intent next = TestApp.activate(splash, "demo", "demo123");
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -49,9 +64,17 @@ public class SplashScreenTest {
         assertEquals("Active", ApiCredentials.preferences.getString("status", ""));
         assertEquals("demo", ApiCredentials.preferences.getString("username", ""));
         assertEquals("2100/01/01", ApiCredentials.preferences.getString("exp_date", ""));
+        assertEquals("4102444800", ApiCredentials.preferences.getString("exp_date_long", ""));
+        assertEquals("2023/01/01", ApiCredentials.preferences.getString("created_at", ""));
+        assertEquals("no", ApiCredentials.preferences.getString("is_trial", ""));
+        assertEquals("Welcome to the stand-in panel", ApiCredentials.preferences.getString("message", ""));
+        assertTrue(ApiCredentials.preferences.getBoolean("activation_type", false));
+        assertTrue(ApiCredentials.preferences.getBoolean("runOnStartUp", false));
         assertEquals(3, count("SELECT COUNT(*) FROM live_table"));
         assertEquals(3, count("SELECT COUNT(*) FROM liveCat_table"));
-        assertEquals(1, count("SELECT COUNT(*) FROM liveCat_table WHERE categoryId = '-1'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM liveCat_table WHERE categoryId = '-1' AND orderId = 7 AND locked = 1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM live_table WHERE favorite = 1 AND locked = 1 AND streamId = 101"));
+        assertEquals(2, count("SELECT COUNT(*) FROM live_table WHERE favorite = 0 AND locked = 0"));
         assertEquals(3, count("SELECT COUNT(*) FROM vod_table"));
         assertEquals(2, count("SELECT COUNT(*) FROM vodCat_table"));
         assertEquals(2, count("SELECT COUNT(*) FROM series_table"));
@@ -77,5 +100,69 @@ public class SplashScreenTest {
         assertNotNull(splash.categoryViewModel);
         assertEquals(View.VISIBLE, splash.act_layout.getVisibility());
         assertEquals(View.GONE, splash.mLoading.getVisibility());
+    }
+
+    @Test
+    public void wrongOrRefusedAccountsShowTheirMessageAndTheFormComesBack() throws Exception {
+        SplashScreen splash = TestApp.startSplash();
+        String[][] tries = {{"demo", "wrong"}, {"", ""}, {"old", "old123"}, {"off", "off123"}, {"bad", "bad123"}};
+        int[] messages = {R.string.account_notexist, R.string.account_notexist, R.string.activate_expired,
+                R.string.activate_disabled, R.string.activate_banned};
+        for (int i = 0; i < tries.length; i++) {
+            splash.usernameEditBox.setText(tries[i][0]);
+            splash.passwordEditBox.setText(tries[i][1]);
+            splash.activateButton.performClick();
+            String message = splash.getString(messages[i]);
+            TestApp.await(() -> splash.messageTxtView.getText().toString().equals(message));
+            assertEquals(View.VISIBLE, splash.act_layout.getVisibility());
+            assertEquals(View.GONE, splash.mLoading.getVisibility());
+        }
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStoredUsernameLogsInByItselfAndOpensHome() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
+                .putString("username", "forever").putString("password", "forever1").commit();
+        SplashScreen splash = TestApp.startSplash();
+        Intent[] next = new Intent[1];
+        TestApp.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("forever", splash.usernameEditBox.getText().toString());
+        assertEquals("Forever", ApiCredentials.preferences.getString("exp_date", ""));
+        assertEquals("yes", ApiCredentials.preferences.getString("is_trial", ""));
+        assertEquals(3, count("SELECT COUNT(*) FROM live_table"));
+    }
+
+    @Test
+    public void offlineItSaysNotOnlineAndGoesOnWhenConnectivityReturns() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashScreen splash = TestApp.startSplash();
+        assertEquals(splash.getString(R.string.not_online), splash.messageTxtView.getText().toString());
+        assertEquals(View.GONE, splash.act_layout.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(splash.getString(R.string.activation_type), splash.messageTxtView.getText().toString());
+        assertEquals(View.VISIBLE, splash.act_layout.getVisibility());
+    }
+
+    @Test
+    public void updateButtonOffersTheNewerVersionAndYesDownloadsItsLink() throws Exception {
+        SplashScreen splash = TestApp.startSplash();
+        splash.updateButton.performClick();
+        TestApp.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.yes_button).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, splash.mLoading.getVisibility());
+        DownloadManager dm = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getUri().toString().endsWith("/update/update.apk"));
     }
 }
