@@ -24,6 +24,14 @@ import com.premiummapps.igspeed.R;
 import android.content.Intent;
 import android.database.Cursor;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -33,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import panel.PanelServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -117,6 +128,12 @@ public class SplashScreenTest {
             assertEquals(View.VISIBLE, splash.act_layout.getVisibility());
             assertEquals(View.GONE, splash.mLoading.getVisibility());
         }
+        // an answer the app can't read fails the call: the form comes back too
+        splash.usernameEditBox.setText("broken");
+        splash.passwordEditBox.setText("broken1");
+        splash.activateButton.performClick();
+        TestApp.await(() -> splash.act_layout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, splash.mLoading.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -164,5 +181,29 @@ public class SplashScreenTest {
         DownloadManager dm = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getUri().toString().endsWith("/update/update.apk"));
+    }
+
+    @Test
+    public void withNoNewerVersionTheUpdateButtonShowsTheServersMessage() throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/panel/panel.json")), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("update").addProperty("version", "3.1");
+        Path file = Files.createTempFile("panel", ".json");
+        Files.write(file, data.toString().getBytes("UTF-8"));
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        PanelServer panel = new PanelServer(port, file);
+        panel.start();
+        String url = System.getProperty("cipher.url2");
+        System.setProperty("cipher.url2", "http://panel.example:" + port + "/update.php");
+        try {
+            TestApp.startSplash().updateButton.performClick();
+            TestApp.await(() -> "No update available".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            System.setProperty("cipher.url2", url);
+            panel.stop();
+        }
     }
 }
