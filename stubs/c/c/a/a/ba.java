@@ -101,6 +101,20 @@ public class ba implements Q {
         return mediaSource;
     }
 
+    /** Stand-in only: the track selector, which a real player keeps to itself. */
+    public g_2 getTrackSelector() {
+        return trackSelector;
+    }
+
+    /** Stand-in only: the loaded source's tracks, as a real player maps them before it turns ready. */
+    public void reportTracks(c.c.a.a.l.k.a_2 mappedTrackInfo) {
+        trackSelector.setMappedTrackInfo(mappedTrackInfo);
+        playbackState = 3;
+        for (Q.b_2 listener : listeners) {
+            listener.a(playWhenReady, playbackState);
+        }
+    }
+
     /** Stand-in only: fails playback as a real player does on a load or decoder error. */
     public void reportError(w error) {
         playbackError = error;

@@ -1,17 +1,32 @@
 package com.rensavel.premium.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import c.c.a.a.ba;
+import c.c.a.a.j.G;
+import c.c.a.a.l.g_2;
+import c.c.a.a.l.k;
+import c.c.a.a.w;
 
 import com.premiummapps.igspeed.R;
+import com.rensavel.premium.QuickPlayerApp;
+import com.rensavel.premium.utils.AppDownloadService;
+import com.rensavel.premium.utils.TrackSelectionDialog;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -21,6 +36,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The player as the details screen and On demand open it, on the ExoPlayer stand-in. */
@@ -29,7 +45,9 @@ public class VodActivityTest {
     @ClassRule
     public static final ExternalResource PANEL = TestApp.panel();
 
-    /** The newest movie's details from the home row; returns the screen with its details shown. */
+    private static final Uri MOVIE = Uri.parse("http://media.example:80/movie/demo/demo123/203.mp4");
+
+    /** Logs in and opens the newest movie's details from the home row, once they are shown. */
     private static MovieDetailsActivity newestMovieDetails() throws Exception {
         MainActivity main = TestApp.login();
         TestApp.await(() -> main.mLatestMoviesRV.getChildCount() > 0);
@@ -40,12 +58,26 @@ public class VodActivityTest {
         return activity;
     }
 
-    /** Builds the started VodActivity: created, then started and resumed as the system does. */
-    private static ActivityController<VodActivity> started(android.app.Activity from) {
-        return Robolectric.buildActivity(VodActivity.class, shadowOf(from).getNextStartedActivity()).create();
+    /** Presses Play on the details screen and opens the player it starts. */
+    private static VodActivity play(MovieDetailsActivity details) {
+        details.findViewById(R.id.md_play_btn).performClick();
+        return started(details).setup().get();
     }
 
-    private static int status(Uri uri) throws Exception {
+    private static ActivityController<VodActivity> started(Activity from) {
+        return Robolectric.buildActivity(VodActivity.class, shadowOf(from).getNextStartedActivity());
+    }
+
+    private static ba player(VodActivity activity) {
+        return (ba) activity.playerView.getPlayer();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int status(Uri uri) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
         try {
             return connection.getResponseCode();
@@ -58,20 +90,123 @@ public class VodActivityTest {
     public void playsTheNewestMovieFromItsDetails() throws Exception {
         MovieDetailsActivity details = newestMovieDetails();
         details.findViewById(R.id.md_play_btn).performClick();
-        ActivityController<VodActivity> controller = started(details);
+        ActivityController<VodActivity> controller = started(details).create();
         VodActivity activity = controller.get();
-        ba first = (ba) activity.playerView.getPlayer();
+        ba first = player(activity);
         controller.start().postCreate(null).resume().visible();
-        ba player = (ba) activity.playerView.getPlayer();
+        ba player = player(activity);
+        int placeholderWidth = activity.getDrawable(R.drawable.no_image).getIntrinsicWidth();
 
         assertNotSame(first, player);
-        assertEquals(1, first.getPlaybackState()); // the player built in onCreate is released
-        Uri uri = player.getMediaSource().getUri();
-        assertEquals(Uri.parse("http://media.example:80/movie/demo/demo123/203.mp4"), uri);
+        assertEquals(1, first.getPlaybackState()); // onStart rebuilt the player: the first one is released
+        assertEquals(MOVIE, player.getMediaSource().getUri());
         assertEquals(3, player.getMediaSource().getType());
         assertTrue(player.getPlayWhenReady());
         assertEquals(2, player.getPlaybackState());
         assertEquals("Laugh Lines", activity.movieNameTxtView.getText().toString());
-        assertEquals(200, status(uri));
+        assertEquals(200, status(MOVIE));
+        TestApp.await(() -> activity.imageBackground.getDrawable().getIntrinsicWidth() != placeholderWidth); // the poster
+    }
+
+    @Test
+    public void rewindAndForwardStepTwoMinutesOnDemandAndTenSecondsForMovies() throws Exception {
+        MovieDetailsActivity details = newestMovieDetails();
+        Activity streams = Robolectric.buildActivity(StreamsActivity.class,
+                new Intent(details, StreamsActivity.class).putExtra("id", "onDemand")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = streams.findViewById(R.id.movies_list_recycler);
+        TestApp.await(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        VodActivity catchUp = started(streams).setup().get();
+        Uri link = player(catchUp).getMediaSource().getUri();
+        assertTrue(link.toString().startsWith("http://media.example:80/timeshift/demo/demo123/1200/"));
+        assertEquals(2, player(catchUp).getMediaSource().getType());
+        assertEquals(200, status(link));
+
+        click(catchUp.findViewById(R.id.exo_ffwd));
+        click(catchUp.findViewById(R.id.exo_ffwd));
+        assertEquals(240000, player(catchUp).getCurrentPosition());
+        click(catchUp.findViewById(R.id.exo_rew));
+        click(catchUp.findViewById(R.id.exo_rew)); // not more than 2 min in: stays
+        assertEquals(120000, player(catchUp).getCurrentPosition());
+
+        VodActivity movie = play(details);
+        click(movie.findViewById(R.id.exo_ffwd));
+        click(movie.findViewById(R.id.exo_ffwd));
+        click(movie.findViewById(R.id.exo_rew));
+        click(movie.findViewById(R.id.exo_rew));
+        assertEquals(10000, player(movie).getCurrentPosition());
+    }
+
+    @Test
+    public void trackButtonNeedsAudioOrTextAndTheDialogAppliesItsChoice() throws Exception {
+        VodActivity activity = play(newestMovieDetails());
+        ba player = player(activity);
+        assertFalse(activity.selectTracksButton.isEnabled());
+        player.reportTracks(new k.a_2(new int[] {2}, new G[] {new G(1)})); // video only
+        assertFalse(activity.selectTracksButton.isEnabled());
+        G audio = new G(2);
+        player.reportTracks(new k.a_2(new int[] {2, 1}, new G[] {new G(1), audio}));
+        assertTrue(activity.selectTracksButton.isEnabled());
+
+        click(activity.selectTracksButton);
+        click(activity.selectTracksButton); // a second dialog waits for the first to close
+        assertEquals(1, dialogs(activity));
+        View dialog = dialog(activity).getView();
+        TestApp.await(() -> dialog.findViewById(R.id.exo_track_selection_view) != null);
+        ViewGroup rows = dialog.findViewById(R.id.exo_track_selection_view);
+        click(rows.getChildAt(3)); // None, Auto, group 1, group 2
+        click(dialog.findViewById(R.id.track_selection_dialog_ok_button));
+
+        g_2.c_2 parameters = player.getTrackSelector().d();
+        assertEquals(1, parameters.a(1, audio).groupIndex);
+        assertFalse(parameters.a(1));
+        assertEquals(0, dialogs(activity));
+        click(activity.selectTracksButton);
+        assertEquals(1, dialogs(activity));
+    }
+
+    private static TrackSelectionDialog dialog(VodActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackSelectionDialog) return (TrackSelectionDialog) f;
+        }
+        return null;
+    }
+
+    private static int dialogs(VodActivity activity) {
+        int n = 0;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackSelectionDialog) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void playerErrorsShowTheProvidersText() throws Exception {
+        VodActivity activity = play(newestMovieDetails());
+        TextView error = activity.playerView.findViewById(R.id.exo_error_message);
+
+        player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, null)));
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
+        player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, "OMX.hevc")));
+        assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
+        player(activity).reportError(new w(0, new IOException("404")));
+        assertEquals(activity.getString(R.string.error_generic), error.getText().toString());
+    }
+
+    @Test
+    public void aStoredDownloadIsPlayedAndTheServiceUsesTheAppsManager() throws Exception {
+        MovieDetailsActivity details = newestMovieDetails();
+        QuickPlayerApp app = (QuickPlayerApp) RuntimeEnvironment.getApplication();
+        app.getActionManager().addDownload(new c.c.a.a.i.u("203", "hls", MOVIE, "Laugh Lines".getBytes()));
+
+        AppDownloadService service = Robolectric.buildService(AppDownloadService.class).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.exo_download_downloading), notification.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(notification.extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE)); // one download queued
+
+        ba player = player(play(details));
+        assertEquals(MOVIE, player.getMediaSource().getUri());
+        assertEquals(2, player.getMediaSource().getType()); // the download's HLS source, not the .mp4 guess
     }
 }
