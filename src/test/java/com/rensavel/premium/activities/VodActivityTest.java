@@ -106,6 +106,12 @@ public class VodActivityTest {
         assertEquals("Laugh Lines", activity.movieNameTxtView.getText().toString());
         assertEquals(200, status(MOVIE));
         TestApp.await(() -> activity.imageBackground.getDrawable().getIntrinsicWidth() != placeholderWidth); // the poster
+
+        controller.pause().stop(); // leaving the app releases the player, coming back plays again
+        assertEquals(1, player.getPlaybackState());
+        controller.restart().resume();
+        assertEquals(MOVIE, player(activity).getMediaSource().getUri());
+        assertTrue(player(activity).getPlayWhenReady());
     }
 
     @Test
