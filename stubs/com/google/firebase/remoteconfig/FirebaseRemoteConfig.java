@@ -1,4 +1,4 @@
-// Stand-in: Firebase Remote Config (not served). It holds only the defaults read from the app's XML resource (a(int) = setDefaults, Firebase's <defaultsMap><entry><key/><value/></entry> format); c() = fetchAndActivate completes at once with nothing fetched; b(String) = getString ("" when absent), a(String) = getBoolean (Firebase's true words, else false). getInstance() takes no context, so a(int) reads the resources of the running Application, found through android.app.ActivityThread.currentApplication() as Firebase's own start-up provider would have it.
+// Stand-in: Firebase Remote Config (not served). It holds only the defaults read from the app's XML resource (a(int) = setDefaults, Firebase's <defaultsMap><entry><key/><value/></entry> format); c() = fetchAndActivate completes at once, activating what putFetched (for tests only: the values a console would publish) left for the next fetch; b(String) = getString ("" when absent), a(String) = getBoolean (Firebase's true words, else false). getInstance() takes no context, so a(int) reads the resources of the running Application, found through android.app.ActivityThread.currentApplication() as Firebase's own start-up provider would have it.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -50,7 +51,13 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** For tests only: a value the next fetch brings, as if published in the console. */
+    public void putFetched(String key, String value) {
+        fetched.put(key, value);
+    }
+
     public h_2<Boolean> c() {
+        values.putAll(fetched);
         return new h_2<>();
     }
 
