@@ -65,8 +65,7 @@ public class MainActivityTest {
     }
 
     /** The bitmap an ImageView shows once Glide has loaded it, or null while it shows none. */
-    private static Bitmap shown(View item, int id) {
-        ImageView view = id == 0 ? (ImageView) item : item.findViewById(id);
+    private static Bitmap shown(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
     }
 
@@ -90,8 +89,8 @@ public class MainActivityTest {
         MainActivity home = TestApp.login();
         TestApp.await(() -> home.mLatestMoviesRV.getChildCount() == 3 && home.mLatestSeriesRV.getChildCount() == 2);
         // The poster is the stand-in's image, cropped to the adapter's 300 x 250 (no_image is 40 x 60).
-        TestApp.await(() -> shown(home.mLatestMoviesRV.getChildAt(0), R.id.iv_poster) != null
-                && shown(home.mLatestMoviesRV.getChildAt(0), R.id.iv_poster).getWidth() == 300);
+        ImageView poster = home.mLatestMoviesRV.getChildAt(0).findViewById(R.id.iv_poster);
+        TestApp.await(() -> shown(poster) != null && shown(poster).getWidth() == 300);
 
         assertEquals("Laugh Lines", name(home.mLatestMoviesRV, 0));
         assertEquals("Harbour Lights", name(home.mLatestMoviesRV, 2));
@@ -114,7 +113,7 @@ public class MainActivityTest {
         sql("UPDATE vod_table SET added = '1700000000' WHERE streamId = 201");
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
 
-        TestApp.await(() -> shown(home.mMovieBackground, 0) != null);
+        TestApp.await(() -> shown(home.mMovieBackground) != null);
     }
 
     @Test
