@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.rensavel.premium.database.AppDatabase;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
@@ -70,6 +72,10 @@ public final class TestApp {
         Field instance = AppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // ButterKnife ignores clicks until the main looper re-enables them; an earlier test may have ended first
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         shadowOf(splash).getNextStartedActivity(); // the system's permission screen
