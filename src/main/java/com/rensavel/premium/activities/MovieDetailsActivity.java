@@ -47,8 +47,8 @@ public class MovieDetailsActivity extends InjectableActivity {
         mMovieGenre.setText(vodInfo.getInfo().getGenre());
         mMoviePlot.setText(vodInfo.getInfo().getPlot());
         String releaseDate = vodInfo.getInfo().getReleaseDate();
-        // Keeps the first four characters. For example, "2019-05-01" shows 2019.
-        if (releaseDate != null && !releaseDate.isEmpty()) {
+        // Keeps the first four characters. For example, "2019-05-01" shows 2019; shorter values leave it blank.
+        if (releaseDate != null && releaseDate.length() >= 4) {
             mMovieYear.setText(releaseDate.substring(0, 4));
         }
 

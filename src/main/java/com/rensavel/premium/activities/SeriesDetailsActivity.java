@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -101,6 +102,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
 		JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url,
 				null, response -> {
 			if(response != null) {
+				loadingBar.setVisibility(View.GONE);
 				// Details and episodes are parsed in separate try blocks, so a bad "info" object
 				// does not stop the seasons from loading.
 				try {
