@@ -156,10 +156,12 @@ public class PanelServer {
         return reply;
     }
 
-    private JsonObject vodInfo(String vodId) {
+    private JsonElement vodInfo(String vodId) {
         JsonObject reply = new JsonObject();
         JsonObject movie = find("vod_streams", "stream_id", vodId);
-        if (movie != null) {
+        if (movie == null) {
+            return new JsonArray(); // a panel answers an unknown id with an empty list
+        } else {
             JsonObject info = data.getAsJsonObject("vod_info").getAsJsonObject(vodId).deepCopy();
             info.add("name", movie.get("name"));
             JsonObject movieData = new JsonObject();

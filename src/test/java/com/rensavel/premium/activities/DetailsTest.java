@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.response.VodInfoResponse;
+import com.rensavel.premium.utils.ApiCredentials;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -88,8 +90,14 @@ public class DetailsTest {
     }
 
     @Test
-    public void shortReleaseDateLeavesYearBlank() {
-        MovieDetailsActivity d = Robolectric.buildActivity(MovieDetailsActivity.class).setup().get();
+    public void unknownMovieShowsFailedInfoAndAShortDateLeavesYearBlank() {
+        ApiCredentials.USERNAME = "demo";
+        ApiCredentials.PASSWORD = "demo123";
+        MovieDetailsActivity d = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent().putExtra("id", "999")).setup().get();
+        TestApp.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(d.getString(R.string.failed_movie_info), ShadowToast.getTextOfLatestToast());
+
         d.showDetails(new Gson().fromJson("{\"info\":{\"releasedate\":\"201\"},\"movie_data\":{}}",
                 VodInfoResponse.class));
         assertEquals("", text(d.mMovieYear));
