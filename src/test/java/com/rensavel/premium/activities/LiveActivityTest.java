@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import c.c.a.a.ba;
 
 import com.premiummapps.igspeed.R;
-import com.rensavel.premium.database.AppDatabase;
 import com.rensavel.premium.utils.ApiCredentials;
 import com.rensavel.premium.utils.ApiUrls;
 
@@ -34,7 +32,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,8 +78,8 @@ public class LiveActivityTest {
         openCategory(live, 1, "[News One, News Two]");
         live.channelsRV.getOnItemLongClickListener().onItemLongClick(live.channelsRV, null, 0, 0);
         click(R.id.live_favorite);
-        assertEquals("1", sql("SELECT isFavorite FROM item_settings_table WHERE origin=1 AND entityId='101'"));
-        assertEquals("1", sql("SELECT favorite FROM live_table WHERE streamId=101"));
+        assertEquals("1", TestApp.sql("SELECT isFavorite FROM item_settings_table WHERE origin=1 AND entityId='101'"));
+        assertEquals("1", TestApp.sql("SELECT favorite FROM live_table WHERE streamId=101"));
         View row = live.channelsAdapter.getView(0, null, live.channelsRV);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_channel_fav).getVisibility());
         openCategory(live, 0, "[News One]");
@@ -111,7 +108,7 @@ public class LiveActivityTest {
         lock.performClick();
         live.packagesRV.getOnItemLongClickListener().onItemLongClick(live.packagesRV, null, 2, 0);
         click(R.id.live_lock);
-        assertEquals("1", sql("SELECT isLocked FROM item_settings_table WHERE origin=1 AND entityId='101'"));
+        assertEquals("1", TestApp.sql("SELECT isLocked FROM item_settings_table WHERE origin=1 AND entityId='101'"));
 
         refresh(main);
         LiveActivity again = open(main);
@@ -136,7 +133,7 @@ public class LiveActivityTest {
         click(R.id.live_lock);
         enterPassword("12345");
         assertFalse(again.channelsAdapter.getChannel(0).isLocked());
-        assertEquals("0", sql("SELECT isLocked FROM item_settings_table WHERE origin=1 AND entityId='101'"));
+        assertEquals("0", TestApp.sql("SELECT isLocked FROM item_settings_table WHERE origin=1 AND entityId='101'"));
     }
 
     @Test
@@ -161,7 +158,7 @@ public class LiveActivityTest {
         click(R.id.live_down);
         click(R.id.live_down);
         assertEquals("[Favorite, Sports, News]", categories(live));
-        assertEquals("Favorite,Sports,News", sql("SELECT group_concat(categoryName) FROM (SELECT categoryName FROM liveCat_table ORDER BY orderId)"));
+        assertEquals("Favorite,Sports,News", TestApp.sql("SELECT group_concat(categoryName) FROM (SELECT categoryName FROM liveCat_table ORDER BY orderId)"));
 
         refresh(main);
         assertEquals("[Favorite, Sports, News]", categories(open(main)));
@@ -178,11 +175,11 @@ public class LiveActivityTest {
 
     /** Runs MainActivity's refresh from the server until the stored lists are replaced. */
     private static void refresh(MainActivity main) {
-        sql("UPDATE live_table SET name='old'");
-        sql("UPDATE liveCat_table SET categoryName='old'");
+        TestApp.sql("UPDATE live_table SET name='old'");
+        TestApp.sql("UPDATE liveCat_table SET categoryName='old'");
         main.refreshAll(0L);
-        TestApp.await(() -> sql("SELECT count(*) FROM live_table WHERE name='old'").equals("0")
-                && sql("SELECT count(*) FROM liveCat_table WHERE categoryName='old'").equals("0"));
+        TestApp.await(() -> TestApp.sql("SELECT count(*) FROM live_table WHERE name='old'").equals("0")
+                && TestApp.sql("SELECT count(*) FROM liveCat_table WHERE categoryName='old'").equals("0"));
     }
 
     private static void openCategory(LiveActivity live, int position, String expected) {
@@ -227,9 +224,4 @@ public class LiveActivityTest {
     }
 
     /** The first column of the first row, or "" after a statement without rows. */
-    private static String sql(String query) {
-        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().d(query)) {
-            return c.moveToFirst() ? c.getString(0) : "";
-        }
-    }
 }

@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.premiummapps.igspeed.R;
-import com.rensavel.premium.database.AppDatabase;
 import com.rensavel.premium.menu.FragmentMenuBinding;
 import com.rensavel.premium.utils.ApiCredentials;
 
-import android.database.Cursor;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -40,7 +38,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,14 +67,7 @@ public class MainActivityTest {
     }
 
     private static int count(String sql) {
-        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().d(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
-    private static void sql(String sql) {
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().b(sql);
+        return Integer.parseInt(TestApp.sql(sql));
     }
 
     private static void idle() {
@@ -110,7 +100,7 @@ public class MainActivityTest {
     public void backdropIsTheFirstBackdropOfTheNewestMovie() throws Exception {
         Intent main = TestApp.activate(TestApp.startSplash(), "demo", "demo123");
         // Only movie 201 has a backdrop on the stand-in: make it the newest one in the database.
-        sql("UPDATE vod_table SET added = '1700000000' WHERE streamId = 201");
+        TestApp.sql("UPDATE vod_table SET added = '1700000000' WHERE streamId = 201");
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
 
         TestApp.await(() -> shown(home.mMovieBackground) != null);
@@ -218,10 +208,10 @@ public class MainActivityTest {
         TestScheduler timer = new TestScheduler();
         MainActivity home = homeOnTestTimer(timer);
         for (String table : new String[]{"live_table", "liveCat_table", "vod_table", "vodCat_table", "series_table", "seriesCat_table"}) {
-            sql("DELETE FROM " + table);
+            TestApp.sql("DELETE FROM " + table);
         }
         // A favourite, locked channel 101 and a locked category 2 at order 5, as the live screen stores them.
-        sql("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('101', 0, 1, 1, 1), ('2', 5, 0, 1, 2)");
+        TestApp.sql("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('101', 0, 1, 1, 1), ('2', 5, 0, 1, 2)");
 
         timer.advanceTimeBy(30, TimeUnit.MINUTES);
         TestApp.await(() -> count("SELECT COUNT(*) FROM live_table WHERE favorite = 1") == 1);

@@ -17,12 +17,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.rensavel.premium.QuickPlayerApp;
-import com.rensavel.premium.database.AppDatabase;
 import com.rensavel.premium.utils.ApiCredentials;
 import com.premiummapps.igspeed.R;
 
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,22 +48,15 @@ public class SplashScreenTest {
     @ClassRule
     public static final ExternalResource PANEL = TestApp.panel();
 
-    private static b.q.a.b_2 db() {
-        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase();
-    }
-
     private static int count(String sql) {
-        try (Cursor c = db().d(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+        return Integer.parseInt(TestApp.sql(sql));
     }
 
     @Test
     public void activationStoresTheAccountLoadsAllListsAndOpensHomeOnce() throws Exception {
         SplashScreen splash = TestApp.startSplash();
         // stored settings: the Favorite entry's order and lock, channel 101's favourite and lock
-        db().b("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('-1', 7, 0, 1, 2), ('101', 0, 1, 1, 1)");
+        TestApp.sql("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('-1', 7, 0, 1, 2), ('101', 0, 1, 1, 1)");
         Intent next = TestApp.activate(splash, "demo", "demo123");
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

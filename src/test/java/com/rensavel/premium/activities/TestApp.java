@@ -3,6 +3,7 @@ package com.rensavel.premium.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import com.rensavel.premium.database.AppDatabase;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import panel.PanelServer;
@@ -64,6 +66,13 @@ public final class TestApp {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs SQL on the app's database; gives the first column of the first row, or "" when none. */
+    public static String sql(String sql) {
+        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().d(sql)) {
+            return c.moveToFirst() ? c.getString(0) : "";
         }
     }
 
