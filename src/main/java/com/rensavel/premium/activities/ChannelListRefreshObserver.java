@@ -2,6 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.lifecycle.s;
 
+import com.premiummapps.igspeed.R;
 import com.rensavel.premium.model.Channel;
 
 import java.util.List;
@@ -21,7 +22,7 @@ class ChannelListRefreshObserver implements s<List<Channel>> {
     public void a(List<Channel> channels) {
         activity.channelsAdapter.setChannels(channels);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        activity.channelsRV.setNextFocusLeftId(com.premiummapps.igspeed.R.id.rv_packages);
+        activity.channelsRV.setNextFocusLeftId(R.id.rv_packages);
         activity.channelsRV.requestFocus();
         if (activity.restoreChannel) {
             this.activity.selectChannel(this.activity.lastChannelPosition);

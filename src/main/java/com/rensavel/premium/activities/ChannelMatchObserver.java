@@ -29,7 +29,7 @@ class ChannelMatchObserver implements Observer<List<ItemSettings>> {
                     // Stream ids are compared as strings, so the channel id is converted first.
                     if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
                         int hasProgress = itemSettings.getOrigin();
-                        // Only settings rows with status 1 are applied. Other rows leave the
+                        // Only settings rows of origin 1 are applied. Other rows leave the
                         // channel flags unchanged.
                         if (hasProgress == 1) {
                             score.setFavorite(itemSettings.isFavorite());

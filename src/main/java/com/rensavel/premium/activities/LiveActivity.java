@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import c.c.a.a.m.n;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.QuickPlayerApp;
@@ -116,27 +114,12 @@ public class LiveActivity extends InjectableActivity {
          */
         @Override
         public void a(c.c.a.a.w error) {
-            if (isBehindLiveWindow(error)) {
+            if (VodActivity.isBehindLiveWindow(error)) {
                 playChannel(currentChannel);
             } else {
                 updateTrackButton();
             }
         }
-    }
-
-    /**
-     * True for a source error (type 0) caused, somewhere in its chain, by BehindLiveWindowException.
-     */
-    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
-        if (e.a != 0) {
-            return false;
-        }
-        for (Throwable cause = e.b(); cause != null; cause = cause.getCause()) {
-            if (cause instanceof c.c.a.a.j.m) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -191,12 +174,6 @@ public class LiveActivity extends InjectableActivity {
     public void onStop() {
         super.onStop();
         releasePlayer();
-    }
-
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(numberInputTask);
-        super.onDestroy();
     }
 
     /**
@@ -271,10 +248,7 @@ public class LiveActivity extends InjectableActivity {
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
         playerView.setResizeMode(3);
-        // The type code 2 is HLS; the .ts streams are played as a plain media file.
-        player.a(c.c.a.a.n.O.a(uri) == 2
-                ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
-                : new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri));
+        player.a(new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri));
         updateTrackButton();
 
         epgStart.setText("");
@@ -387,7 +361,7 @@ public class LiveActivity extends InjectableActivity {
      * where they survive a refresh of the lists from the server.
      */
     void updateChannel(Channel channel) {
-        itemSettingsViewModel.saveItem(new ItemSettings(0, String.valueOf(channel.getStreamId()), channel.getNum() == null ? 0 : channel.getNum(), channel.isFavorite(), channel.isLocked(), 1));
+        itemSettingsViewModel.saveItem(new ItemSettings(0, String.valueOf(channel.getStreamId()), 0, channel.isFavorite(), channel.isLocked(), 1));
         liveStreamViewModel.insert(channel);
         if (FAVORITES_ID.equals(currentCategoryId)) {
             loadChannels(currentCategoryId);

@@ -30,7 +30,7 @@ class SplashDataObserver2 implements Observer<List<ItemSettings>> {
                 for (Channel score : (List<Channel>) result) {
                     if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
                         int hasProgress = itemSettings.getOrigin();
-                        // Only settings rows with status 1 are applied. Other rows leave the
+                        // Only settings rows of origin 1 are applied. Other rows leave the
                         // channel flags unchanged.
                         if (hasProgress == 1) {
                             score.setFavorite(itemSettings.isFavorite());

@@ -207,7 +207,7 @@ public class VodActivity extends InjectableActivity {
      * True only when e.a is 0 and some cause in the full chain is an m; the loop ends when
      * getCause returns null.
      */
-    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
+    static boolean isBehindLiveWindow(c.c.a.a.w e) {
         if (e.a != 0) {
             return false;
         }

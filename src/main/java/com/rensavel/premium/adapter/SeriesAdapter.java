@@ -40,7 +40,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     @Override
     public int getItemCount() {
         List<Series> list = this.items;
-        // Reports 0 until setItems gives a non-null list. b and getItem index the list directly
+        // Reports 0 until setItems gives a non-null list. onBindViewHolder and getItem index the list directly
         // and throw if it is still null.
         return list == null ? 0 : list.size();
     }

@@ -821,21 +821,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builder for the root component. build() requires an Application and a module passed through
-   * module or setAppModule, which also becomes the databaseModule the bindings use.
+   * module or setAppModule. databaseModule has no setter and is filled with a default when null.
    */
   static final class Builder implements AppComponent.Builder {
     private DatabaseModule databaseModule;
 
     private Application application;
 
-    // Required by build(); setAppModule also stores it as databaseModule.
+    // Required by build(); the bindings above use the default databaseModule instead.
     private DatabaseModule providedModule;
 
     private Builder() {}
 
     public Builder setAppModule(DatabaseModule module) {
       d.b.h_2.a(module);
-      this.databaseModule = this.providedModule = module;
+      this.providedModule = module;
       return this;
     }
 
@@ -857,8 +857,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AppComponent build() {
-      // A default databaseModule is filled only when no module was set, and the check below then
-      // refuses the build.
+      // This default instance is the databaseModule that initialize hands to every DAO and
+      // database factory.
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }

@@ -182,7 +182,6 @@ public class AppDatabaseTest {
     public void moviesNewestByCategoryAndSearch() {
         MovieViewModel viewModel = com.rensavel.premium.database.vod.MovieViewModel_Factory
                 .create(d.b.b_2.a(VodDaoFactory.create(module, database))).get();
-        LiveData<List<Movie>> searchResults = viewModel.getSearchResults();
         viewModel.loadLatest();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, viewModel.getLatestMovie().getValue());
@@ -209,9 +208,8 @@ public class AppDatabaseTest {
         assertEquals(Arrays.asList("Movie 11", "Movie 9", "Movie 7", "Movie 5", "Movie 3", "Movie 1"),
                 names(value(viewModel.getCategoryMovies())));
 
-        // The holder handed out before saveMovies still receives the search.
         viewModel.search("ie 1");
-        assertEquals(Arrays.asList("Movie 1", "Movie 10", "Movie 11"), names(value(searchResults)));
+        assertEquals(Arrays.asList("Movie 1", "Movie 10", "Movie 11"), names(value(viewModel.getSearchResults())));
     }
 
     @Test

@@ -78,9 +78,9 @@ public class BrowseTest {
         assertEquals("Night Shift", f.seriesAdapter.getItem(0).getName());
 
         f.radioGroup.check(1);
-        TestApp.await(() -> "Paper Boats".equals(f.seriesAdapter.getItem(0).getName()));
+        TestApp.await(() -> f.seriesAdapter.getItemCount() == 1 && "Paper Boats".equals(f.seriesAdapter.getItem(0).getName()));
         f.searchView.setQuery("Night", false);
-        TestApp.await(() -> "Night Shift".equals(f.seriesAdapter.getItem(0).getName()));
+        TestApp.await(() -> f.seriesAdapter.getItemCount() == 1 && "Night Shift".equals(f.seriesAdapter.getItem(0).getName()));
         // clearing reloads every series (SeriesSearchListener), not the checked category
         f.searchView.setQuery("", false);
         TestApp.await(() -> f.seriesAdapter.getItemCount() == 2);

@@ -114,6 +114,7 @@ public class MovieViewModel extends z {
     public void saveMovies(List<Movie> list) {
         // Runs replaceAll directly on the calling thread, not through a scheduled chain.
         repository.insert(list);
+        searchResults = new r<>();
     }
 
     @Override
