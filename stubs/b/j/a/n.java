@@ -1,4 +1,4 @@
-// Stub: androidx FragmentManager under its minified name b.j.a.n, wrapping a real androidx.fragment.app.FragmentManager (the real one is built by the library, so it cannot be extended); a() = beginTransaction.
+// Stub: androidx FragmentManager under its minified name b.j.a.n, wrapping a real androidx.fragment.app.FragmentManager (the real one is built by the library, so it cannot be extended).
 package b.j.a;
 
 import androidx.fragment.app.FragmentManager;
@@ -8,9 +8,5 @@ public class n {
 
     public n(FragmentManager manager) {
         this.manager = manager;
-    }
-
-    public B a() {
-        return new B(manager.beginTransaction());
     }
 }

@@ -23,11 +23,6 @@ public class c_2 {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 // The schema has a single version, so there is nothing to migrate.
             }
-
-            @Override
-            public void onOpen(SQLiteDatabase db) {
-                callback.onOpen(wrap(db));
-            }
         };
     }
 
@@ -51,9 +46,6 @@ public class c_2 {
         }
 
         public abstract void onCreate(b.q.a.b_2 db);
-
-        public void onOpen(b.q.a.b_2 db) {
-        }
     }
 
     /** Configuration */

@@ -1,4 +1,4 @@
-// Stub: Glide's com.bumptech.glide.Glide under its minified name c.b.a.c_2; a(Activity) and b(Context) = with, handing on to the real Glide 4.9.0 and wrapping its RequestManager in c.b.a.n.
+// Stub: Glide's com.bumptech.glide.Glide under its minified name c.b.a.c_2; a(Activity) and b(Context) = with, handing on to the real Glide 4.10.0 and wrapping its RequestManager in c.b.a.n.
 package c.b.a;
 
 import android.app.Activity;

@@ -4,8 +4,5 @@ package c.c.a.a.g;
 public final class f_2 {
 
     public static class b_2 extends Exception {
-        public b_2(Throwable cause) {
-            super(cause);
-        }
     }
 }

@@ -27,10 +27,6 @@ public class PlayerView extends FrameLayout {
     private m<? super w> errorMessageProvider;
     private int resizeMode;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
