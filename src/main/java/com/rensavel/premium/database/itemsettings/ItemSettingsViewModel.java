@@ -46,7 +46,8 @@ public class ItemSettingsViewModel extends z {
     // Loads in the background and posts the result on the main thread.
     public void loadItems(int origin) {
         // Each load gets its own holder, so an observer added after loadItems(origin) sees the rows
-        // of that origin only.
+        // of that origin, once that load completes before the next one starts (the callers start
+        // their loads a second apart).
         items = new r<>();
         disposables.b(repository.getItemsByOrigin(origin)
                 .b(e.a.i.b_2.b())
