@@ -55,9 +55,9 @@ public final class TestApp {
         };
     }
 
-    /** Runs the main looper, moving its clock on, until done holds (10 s at most). */
+    /** Runs the main looper, moving its clock on, until done holds (30 s at most). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

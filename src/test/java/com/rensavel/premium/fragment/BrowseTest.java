@@ -73,7 +73,8 @@ public class BrowseTest {
     @Test
     public void seriesByCategorySearchAndClick() throws Exception {
         SeriesFragment f = open(R.id.lil_series, "series");
-        TestApp.await(() -> f.seriesAdapter.getItemCount() == 1);
+        // all series load first, then the first category's (both land in the same grid)
+        TestApp.await(() -> f.viewModel.getAllResults().getValue() != null && f.seriesAdapter.getItemCount() == 1);
         assertEquals("Crime", ((RadioButton) f.radioGroup.getChildAt(0)).getText().toString());
         assertEquals("Night Shift", f.seriesAdapter.getItem(0).getName());
 
