@@ -38,6 +38,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -228,11 +229,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void remoteConfigShowsOnDemandOrClosesTheApp() throws Exception {
+    public void remoteConfigShowsOnDemandOnReturningHomeOrClosesTheApp() throws Exception {
         TestScheduler timer = new TestScheduler();
-        MainActivity home = homeOnTestTimer(timer);
-        home.remoteConfig.putFetched("show_on_demand", "true");
-        timer.advanceTimeBy(30, TimeUnit.MINUTES);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> timer);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                TestApp.activate(TestApp.startSplash(), "demo", "demo123")).setup();
+        MainActivity home = controller.get();
+        assertEquals(View.GONE, MenuFragment.binding.lilOndemand.getVisibility());
+        controller.pause().resume(); // back on the home screen, the refresh comes after 10 s
+        timer.advanceTimeBy(10, TimeUnit.SECONDS);
         TestApp.await(() -> MenuFragment.binding.lilOndemand.getVisibility() == View.VISIBLE);
         MenuFragment.binding.lilOndemand.performClick();
         idle();

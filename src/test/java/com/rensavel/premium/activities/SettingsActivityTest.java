@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.rensavel.premium.utils.ApiCredentials;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -214,6 +217,9 @@ public class SettingsActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://com.premiummapps.igspeed.provider/downloads/update.apk", install.getData().toString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags());
+        // from SDK 26 the installer takes the intent only from an app that declares this permission
+        assertTrue(Arrays.asList(settings.getPackageManager().getPackageInfo(settings.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
         assertTrue(settings.isFinishing());
     }
 

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -93,11 +96,19 @@ public class BrowseTest {
     }
 
     @Test
-    public void onDemandListsArchivedChannels() throws Exception {
+    @Config(qualifiers = "w960dp-h540dp")
+    public void onDemandListsArchivedChannelsInTilesThatFitTheirRow() throws Exception {
         OnDemandFragment f = open(R.id.lil_ondemand, "onDemand");
         TestApp.await(() -> f.onDemandAdapter.getItemCount() == 1);
         assertEquals("News One", f.onDemandAdapter.getItem(0).getName());
         assertEquals(3, ((GridLayoutManager) f.mRecyclerView.getLayoutManager()).getSpanCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = f.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TextView name = tile.findViewById(R.id.movie_name);
+        // three rows on the TV screen: the poster takes what the name's whole line leaves
+        assertTrue(tile.findViewById(R.id.iv_poster).getHeight() > 0);
+        assertTrue(name.getHeight() >= name.getPaddingTop() + name.getLineHeight());
+        assertTrue(name.getBottom() <= tile.getHeight() - tile.getPaddingBottom());
 
         click(f.mRecyclerView, 0);
         Intent vod = shadowOf(f.getActivity()).getNextStartedActivity();
