@@ -218,7 +218,7 @@ public class PanelServer {
         return reply;
     }
 
-    /** /{live|movie|series}/user/pass/id[.ext] and /timeshift/user/pass/.../id.m3u8 (or a .ts segment). */
+    /** /{live|movie|series}/user/pass/id[.ext] and /timeshift/user/pass/.../id.m3u8 (or a file that playlist names). */
     private void stream(HttpExchange ex, String[] parts) throws IOException {
         JsonObject account = account(parts[1], parts[2]);
         if (account == null || !status(account).equals("Active")) {
@@ -229,22 +229,21 @@ public class PanelServer {
         String last = parts[parts.length - 1];
         String id = last.contains(".") ? last.substring(0, last.indexOf('.')) : last;
         boolean known;
-        String media = type;
         if (type.equals("live")) {
             known = parts.length == 4 && find("live_streams", "stream_id", id) != null;
         } else if (type.equals("movie")) {
             known = parts.length == 4 && find("vod_streams", "stream_id", id) != null;
         } else if (type.equals("series")) {
             known = parts.length == 4 && episodeExists(id);
-        } else if (last.endsWith(".ts")) {
-            known = true;
-            media = "segment";
+        } else if (find("live_streams", "stream_id", id) == null) {
+            // the files that the catch-up playlist names (media playlist, segment, subtitles) lie beside it
+            file(ex, 200, Paths.get(str(data, "media", "timeshift")).resolveSibling(last).toString());
+            return;
         } else {
-            JsonObject channel = find("live_streams", "stream_id", id);
-            known = channel != null && channel.get("tv_archive").getAsInt() == 1;
+            known = find("live_streams", "stream_id", id).get("tv_archive").getAsInt() == 1;
         }
         if (known) {
-            file(ex, 200, str(data, "media", media));
+            file(ex, 200, str(data, "media", type));
         } else {
             send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         }

@@ -9,6 +9,8 @@ public interface Q {
 
     boolean getPlayWhenReady();
 
+    int getPlaybackState();
+
     void a(long positionMs);
 
     long getCurrentPosition();

@@ -1,11 +1,14 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (minified c.c.a.a.ba): plays nothing, keeps the state the app reads back.
+// Stand-in for ExoPlayer's SimpleExoPlayer (minified c.c.a.a.ba): prepare loads the source off the main thread (its data source opens the stream, MediaTracks reads the tracks it declares) and reports on the main looper: ready (state 3) with the tracks mapped in the track selector, or a source error (type 0). Nothing is decoded or played.
 package c.c.a.a;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import c.c.a.a.j.u;
 import c.c.a.a.l.g_2;
 
+import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ba implements Q {
@@ -50,7 +53,7 @@ public class ba implements Q {
         videoScalingMode = mode;
     }
 
-    /** prepare: keeps the source and starts buffering from position 0; nothing is loaded. */
+    /** prepare: buffers from position 0 while the source loads on its own thread, as ExoPlayer's loader does. */
     public void a(u mediaSource) {
         this.mediaSource = mediaSource;
         playbackError = null;
@@ -59,11 +62,35 @@ public class ba implements Q {
         for (Q.b_2 listener : listeners) {
             listener.a(playWhenReady, playbackState);
         }
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread loader = new Thread(() -> {
+            try {
+                c.c.a.a.l.k.a_2 tracks = mediaSource.load();
+                main.post(() -> {
+                    if (this.mediaSource == mediaSource) {
+                        trackSelector.setMappedTrackInfo(tracks);
+                        playbackState = 3;
+                        for (Q.b_2 listener : listeners) {
+                            listener.a(playWhenReady, playbackState);
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                main.post(() -> {
+                    if (this.mediaSource == mediaSource) {
+                        reportError(new w(0, e));
+                    }
+                });
+            }
+        }, "ExoPlayer:Loader");
+        loader.setDaemon(true);
+        loader.start();
     }
 
-    /** release. */
+    /** release: a load still under way reports to no one. */
     public void x() {
         listeners.clear();
+        mediaSource = null;
         playbackState = 1;
     }
 
@@ -92,6 +119,7 @@ public class ba implements Q {
         return playbackError;
     }
 
+    @Override
     public int getPlaybackState() {
         return playbackState;
     }
@@ -106,16 +134,7 @@ public class ba implements Q {
         return trackSelector;
     }
 
-    /** Stand-in only: the loaded source's tracks, as a real player maps them before it turns ready. */
-    public void reportTracks(c.c.a.a.l.k.a_2 mappedTrackInfo) {
-        trackSelector.setMappedTrackInfo(mappedTrackInfo);
-        playbackState = 3;
-        for (Q.b_2 listener : listeners) {
-            listener.a(playWhenReady, playbackState);
-        }
-    }
-
-    /** Stand-in only: fails playback as a real player does on a load or decoder error. */
+    /** Fails playback as a real player does on a load error; stand-in only for a decoder error, as no renderer is here. */
     public void reportError(w error) {
         playbackError = error;
         playbackState = 1;

@@ -1,16 +1,24 @@
-// Stand-in for ExoPlayer's MediaSource (minified c.c.a.a.j.u): loads nothing, keeps its Uri and type (0 DASH, 1 SmoothStreaming, 2 HLS, 3 progressive).
+// Stand-in for ExoPlayer's MediaSource (minified c.c.a.a.j.u): keeps its Uri, type (0 DASH, 1 SmoothStreaming, 2 HLS, 3 progressive) and data source factory; load() opens the Uri through that factory and reads the tracks the media declares (MediaTracks).
 package c.c.a.a.j;
 
 import android.net.Uri;
+
+import c.c.a.a.l.k;
+import c.c.a.a.m.n;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class u {
 
     private final Uri uri;
     private final int type;
+    private final n.a_2 dataSourceFactory;
 
-    protected u(Uri uri, int type) {
+    protected u(Uri uri, int type, n.a_2 dataSourceFactory) {
         this.uri = uri;
         this.type = type;
+        this.dataSourceFactory = dataSourceFactory;
     }
 
     public Uri getUri() {
@@ -19,5 +27,12 @@ public class u {
 
     public int getType() {
         return type;
+    }
+
+    /** Stand-in only: what preparing a real source does before the player turns ready; call it off the main thread. */
+    public k.a_2 load() throws IOException {
+        try (InputStream in = dataSourceFactory.createDataSource().open(uri)) {
+            return MediaTracks.read(in);
+        }
     }
 }

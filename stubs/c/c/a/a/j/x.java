@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ProgressiveMediaSource (minified c.c.a.a.j.x) and its Factory a_2: a source of type 3 that loads nothing.
+// Stand-in for ExoPlayer's ProgressiveMediaSource (minified c.c.a.a.j.x) and its Factory a_2: a source of type 3 that loads through its data source factory.
 package c.c.a.a.j;
 
 import android.net.Uri;
@@ -7,8 +7,8 @@ import c.c.a.a.m.n;
 
 public final class x extends u {
 
-    x(Uri uri) {
-        super(uri, 3);
+    x(Uri uri, n.a_2 dataSourceFactory) {
+        super(uri, 3, dataSourceFactory);
     }
 
     public static final class a_2 {
@@ -20,7 +20,7 @@ public final class x extends u {
 
         /** createMediaSource. */
         public x a(Uri uri) {
-            return new x(uri);
+            return new x(uri, dataSourceFactory);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector (minified c.c.a.a.l.g_2): keeps its parameters and the mapped track info (none unless set), selects nothing.
+// Stand-in for ExoPlayer's DefaultTrackSelector (minified c.c.a.a.l.g_2): keeps its parameters and the mapped track info that the player stand-in sets once a source has loaded; it selects nothing itself.
 package c.c.a.a.l;
 
 import android.util.SparseArray;
@@ -32,12 +32,12 @@ public class g_2 extends k {
         return parameters;
     }
 
-    /** getCurrentMappedTrackInfo: null until tracks are known, which the stand-in never finds itself. */
+    /** getCurrentMappedTrackInfo: null until a loaded source's tracks are mapped. */
     public k.a_2 c() {
         return mappedTrackInfo;
     }
 
-    /** Stand-in only: the tracks a real player maps once the source is loaded. */
+    /** Stand-in only: the player maps the loaded source's tracks here, as a real player does. */
     public void setMappedTrackInfo(k.a_2 mappedTrackInfo) {
         this.mappedTrackInfo = mappedTrackInfo;
     }

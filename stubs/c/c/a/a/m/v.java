@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory (minified c.c.a.a.m.v): keeps its upstream factory, reads nothing.
+// Stand-in for ExoPlayer's DefaultDataSourceFactory (minified c.c.a.a.m.v): its data sources are its upstream factory's (the app's streams are all HTTP).
 package c.c.a.a.m;
 
 import android.content.Context;
@@ -15,5 +15,10 @@ public final class v implements n.a_2 {
 
     public v(Context context, String userAgent) {
         this(context, new x(userAgent));
+    }
+
+    @Override
+    public n createDataSource() {
+        return upstream.createDataSource();
     }
 }

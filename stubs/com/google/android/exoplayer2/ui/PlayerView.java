@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's PlayerView: a plain FrameLayout with the player's controls (exo_rew, exo_pause, exo_ffwd, or the layout named by app:controller_layout_id) and the error text from the error message provider; it renders no video.
+// Stand-in for ExoPlayer's PlayerView: a plain FrameLayout with the player's controls (exo_rew, exo_pause, exo_ffwd, or the layout named by app:controller_layout_id), shown and hidden after their show timeout as ExoPlayer's are, and the error text from the error message provider; it renders no video.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -20,12 +20,15 @@ public class PlayerView extends FrameLayout {
 
     private static final int REWIND_MS = 5000;
     private static final int FAST_FORWARD_MS = 15000;
+    private static final int SHOW_TIMEOUT_MS = 5000;
 
     private final TextView errorMessageView;
     private final View controller;
     private Q player;
     private m<? super w> errorMessageProvider;
     private int resizeMode;
+    private boolean shownIndefinitely;
+    private final Runnable hideController;
 
     public PlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -47,6 +50,8 @@ public class PlayerView extends FrameLayout {
         errorMessageView = findViewById(R.id.exo_error_message);
         controller = inflater.inflate(controllerLayoutId, this, false);
         addView(controller);
+        controller.setVisibility(GONE); // until a player is set
+        hideController = () -> controller.setVisibility(GONE);
         View pause = controller.findViewById(R.id.exo_pause);
         if (pause != null) {
             pause.setOnClickListener(v -> {
@@ -75,8 +80,11 @@ public class PlayerView extends FrameLayout {
             player.a(new Q.b_2() {
                 @Override
                 public void a(boolean playWhenReady, int playbackState) {
-                    if (PlayerView.this.player == player && playbackState != 1) {
-                        errorMessageView.setVisibility(GONE);
+                    if (PlayerView.this.player == player) {
+                        if (playbackState != 1) {
+                            errorMessageView.setVisibility(GONE);
+                        }
+                        maybeShowController();
                     }
                 }
 
@@ -88,6 +96,7 @@ public class PlayerView extends FrameLayout {
                     }
                 }
             });
+            maybeShowController();
         }
     }
 
@@ -104,9 +113,33 @@ public class PlayerView extends FrameLayout {
         this.resizeMode = resizeMode;
     }
 
-    /** showController. */
+    /** showController: hidden again after the show timeout, unless the player is idle, ended or paused. */
     public void d() {
+        removeCallbacks(hideController);
         controller.setVisibility(VISIBLE);
+        shownIndefinitely = showIndefinitely();
+        if (!shownIndefinitely) {
+            postDelayed(hideController, SHOW_TIMEOUT_MS);
+        }
+    }
+
+    /** On a player or state change, as ExoPlayer's view: shown again when it was shown for good or must be now. */
+    private void maybeShowController() {
+        if (controller.getVisibility() == VISIBLE && shownIndefinitely || showIndefinitely()) {
+            d();
+        }
+    }
+
+    private boolean showIndefinitely() {
+        int state = player == null ? 1 : player.getPlaybackState();
+        return state == 1 || state == 4 || !player.getPlayWhenReady();
+    }
+
+    /** A key shows the controller again before it goes to the focused view. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        d();
+        return super.dispatchKeyEvent(event);
     }
 
     /** dispatchMediaKeyEvent: play/pause, play, pause, fast forward and rewind keys act on the player. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackSelectionView: a list of one renderer's choices (None when the disable option is shown, Auto, then one row per track group, choosing its first track), reporting each choice to its listener b_2.
+// Stand-in for ExoPlayer's TrackSelectionView: a list of one renderer's choices (None when the disable option is shown, Auto, then one row per track group, labelled by its track's name, else its language, choosing its first track), reporting each choice to its listener b_2.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
+import c.c.a.a.j.G;
 import c.c.a.a.l.g_2.e_2;
 import c.c.a.a.l.k;
 
@@ -15,6 +16,7 @@ import com.premiummapps.igspeed.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class TrackSelectionView extends LinearLayout {
 
@@ -62,11 +64,18 @@ public class TrackSelectionView extends LinearLayout {
             addRow(getContext().getString(R.string.exo_track_selection_none), true, null);
         }
         addRow(getContext().getString(R.string.exo_track_selection_auto), false, null);
-        int groups = mappedTrackInfo.b(rendererIndex).b;
-        for (int i = 0; i < groups; i++) {
-            addRow(getContext().getString(R.string.exo_track_selection_group, i + 1), false, new e_2(i, 0));
+        G groups = mappedTrackInfo.b(rendererIndex);
+        for (int i = 0; i < groups.b; i++) {
+            addRow(label(groups.get(i), i), false, new e_2(i, 0));
         }
         updateChecks();
+    }
+
+    /** The track's name, else its language's name, else "Track N". */
+    private String label(G.Track track, int index) {
+        String language = track.language == null ? "" : Locale.forLanguageTag(track.language).getDisplayLanguage();
+        return track.name != null ? track.name
+                : !language.isEmpty() ? language : getContext().getString(R.string.exo_track_selection_group, index + 1);
     }
 
     private void addRow(String text, boolean disables, e_2 override) {

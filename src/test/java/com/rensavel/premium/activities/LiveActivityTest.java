@@ -58,6 +58,11 @@ public class LiveActivityTest {
         openCategory(live, 1, "[News One, News Two]");
         live.channelsRV.performItemClick(null, 0, 0);
         assertPlaying(live, "101");
+        assertTrue(live.findViewById(R.id.exo_ffwd).isShown());
+        TestApp.await(live.selectTracksButton::isEnabled);
+        live.selectTracksButton.performClick(); // the stream's audio streams, then its subtitles
+        assertEquals("[[None, Auto, English, Portuguese], [None, Auto, English]]", TestApp.texts(TestApp.trackRows(live)));
+        TestApp.await(() -> !live.findViewById(R.id.exo_ffwd).isShown()); // the controls hide after a few seconds
         assertEquals("001", live.mChannelNumber.getText().toString());
         assertEquals("News One", live.mChannelName.getText().toString());
         assertEquals("News", live.mChannelGroup.getText().toString());
@@ -222,6 +227,4 @@ public class LiveActivityTest {
         }
         return names.toString();
     }
-
-    /** The first column of the first row, or "" after a statement without rows. */
 }

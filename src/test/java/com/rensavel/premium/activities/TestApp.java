@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.premiummapps.igspeed.R;
 import com.rensavel.premium.database.AppDatabase;
+import com.rensavel.premium.utils.TrackSelectionDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -30,29 +39,32 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** A class rule that runs the stand-in panel for one test class. */
-    public static ExternalResource panel() {
-        return new ExternalResource() {
-            private PanelServer server;
+    /** A class rule that runs the stand-in panel for one test class; a test may stop (after) and start it again (before). */
+    public static Panel panel() {
+        return new Panel();
+    }
 
-            @Override
-            protected void before() throws Exception {
-                // port 80 may be held for a moment by another test run on this machine
-                for (long end = System.currentTimeMillis() + 60000; server == null; Thread.sleep(500)) {
-                    try {
-                        server = new PanelServer(80);
-                    } catch (BindException e) {
-                        if (System.currentTimeMillis() > end) throw e;
-                    }
+    public static final class Panel extends ExternalResource {
+        private PanelServer server;
+
+        @Override
+        protected void before() throws Exception {
+            // port 80 may be held for a moment by another test run on this machine
+            for (long end = System.currentTimeMillis() + 60000; server == null; Thread.sleep(500)) {
+                try {
+                    server = new PanelServer(80);
+                } catch (BindException e) {
+                    if (System.currentTimeMillis() > end) throw e;
                 }
-                server.start();
             }
+            server.start();
+        }
 
-            @Override
-            protected void after() {
-                server.stop();
-            }
-        };
+        @Override
+        protected void after() {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Runs the main looper, moving its clock on, until done holds (30 s at most). */
@@ -67,6 +79,41 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The rows of each page (audio, then subtitles) of the track selection dialog open on the activity. */
+    public static List<List<TextView>> trackRows(FragmentActivity activity) {
+        Fragment[] dialog = new Fragment[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TrackSelectionDialog) dialog[0] = f;
+            }
+            return dialog[0] != null && dialog[0].getView() != null
+                    && dialog[0].getView().findViewById(R.id.exo_track_selection_view) != null;
+        });
+        List<List<TextView>> pages = new ArrayList<>();
+        for (Fragment page : dialog[0].getChildFragmentManager().getFragments()) {
+            ViewGroup list = page.getView().findViewById(R.id.exo_track_selection_view);
+            List<TextView> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.add((TextView) list.getChildAt(i));
+            }
+            pages.add(rows);
+        }
+        return pages;
+    }
+
+    /** The texts of the rows, page by page. */
+    public static String texts(List<List<TextView>> pages) {
+        List<List<String>> texts = new ArrayList<>();
+        for (List<TextView> rows : pages) {
+            List<String> page = new ArrayList<>();
+            for (TextView row : rows) {
+                page.add(row.getText().toString());
+            }
+            texts.add(page);
+        }
+        return texts.toString();
     }
 
     /** Runs SQL on the app's database; gives the first column of the first row, or "" when none. */

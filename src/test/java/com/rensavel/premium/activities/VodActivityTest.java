@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import c.c.a.a.ba;
@@ -29,21 +28,21 @@ import com.rensavel.premium.utils.TrackSelectionDialog;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The player as the details screen and On demand open it, on the ExoPlayer stand-in. */
+/** The player as the details screen and On demand open it, on the ExoPlayer stand-in, with the panel's streams. */
 @RunWith(RobolectricTestRunner.class)
 public class VodActivityTest {
     @ClassRule
-    public static final ExternalResource PANEL = TestApp.panel();
+    public static final TestApp.Panel PANEL = TestApp.panel();
 
     private static final Uri MOVIE = Uri.parse("http://media.example:80/movie/demo/demo123/203.mp4");
 
@@ -62,6 +61,16 @@ public class VodActivityTest {
     private static VodActivity play(MovieDetailsActivity details) {
         details.findViewById(R.id.md_play_btn).performClick();
         return started(details).setup().get();
+    }
+
+    /** Opens On demand from the given screen and plays its first catch-up item. */
+    private static VodActivity catchUp(Activity from) {
+        Activity streams = Robolectric.buildActivity(StreamsActivity.class,
+                new Intent(from, StreamsActivity.class).putExtra("id", "onDemand")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = streams.findViewById(R.id.movies_list_recycler);
+        TestApp.await(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        return started(streams).setup().get();
     }
 
     private static ActivityController<VodActivity> started(Activity from) {
@@ -102,7 +111,7 @@ public class VodActivityTest {
         assertEquals(MOVIE, player.getMediaSource().getUri());
         assertEquals(3, player.getMediaSource().getType());
         assertTrue(player.getPlayWhenReady());
-        assertEquals(2, player.getPlaybackState());
+        TestApp.await(() -> player.getPlaybackState() == 3); // the stream opened and its tracks were read
         assertEquals("Laugh Lines", activity.movieNameTxtView.getText().toString());
         assertEquals(200, status(MOVIE));
         TestApp.await(() -> activity.imageBackground.getDrawable().getIntrinsicWidth() != placeholderWidth); // the poster
@@ -117,12 +126,7 @@ public class VodActivityTest {
     @Test
     public void rewindAndForwardStepTwoMinutesOnDemandAndTenSecondsForMovies() throws Exception {
         MovieDetailsActivity details = newestMovieDetails();
-        Activity streams = Robolectric.buildActivity(StreamsActivity.class,
-                new Intent(details, StreamsActivity.class).putExtra("id", "onDemand")).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = streams.findViewById(R.id.movies_list_recycler);
-        TestApp.await(() -> list.getChildCount() > 0);
-        click(list.getChildAt(0));
-        VodActivity catchUp = started(streams).setup().get();
+        VodActivity catchUp = catchUp(details);
         Uri link = player(catchUp).getMediaSource().getUri();
         assertTrue(link.toString().startsWith("http://media.example:80/timeshift/demo/demo123/1200/"));
         assertEquals(2, player(catchUp).getMediaSource().getType());
@@ -144,31 +148,31 @@ public class VodActivityTest {
     }
 
     @Test
-    public void trackButtonNeedsAudioOrTextAndTheDialogAppliesItsChoice() throws Exception {
-        VodActivity activity = play(newestMovieDetails());
-        ba player = player(activity);
-        assertFalse(activity.selectTracksButton.isEnabled());
-        player.reportTracks(new k.a_2(new int[] {2}, new G[] {new G(1)})); // video only
-        assertFalse(activity.selectTracksButton.isEnabled());
-        G audio = new G(2);
-        player.reportTracks(new k.a_2(new int[] {2, 1}, new G[] {new G(1), audio}));
-        assertTrue(activity.selectTracksButton.isEnabled());
-
+    public void tracksComeFromTheStreamAndTheDialogAppliesTheChoice() throws Exception {
+        MovieDetailsActivity details = newestMovieDetails();
+        VodActivity activity = play(details);
+        TestApp.await(activity.selectTracksButton::isEnabled);
         click(activity.selectTracksButton);
         click(activity.selectTracksButton); // a second dialog waits for the first to close
         assertEquals(1, dialogs(activity));
-        View dialog = dialog(activity).getView();
-        TestApp.await(() -> dialog.findViewById(R.id.exo_track_selection_view) != null);
-        ViewGroup rows = dialog.findViewById(R.id.exo_track_selection_view);
-        click(rows.getChildAt(3)); // None, Auto, group 1, group 2
-        click(dialog.findViewById(R.id.track_selection_dialog_ok_button));
+        List<List<TextView>> pages = TestApp.trackRows(activity); // the MP4's audio traks, then its subtitle trak
+        assertEquals("[[None, Auto, English, Portuguese], [None, Auto, English]]", TestApp.texts(pages));
+        click(pages.get(0).get(3));
+        click(dialog(activity).getView().findViewById(R.id.track_selection_dialog_ok_button));
 
-        g_2.c_2 parameters = player.getTrackSelector().d();
-        assertEquals(1, parameters.a(1, audio).groupIndex);
-        assertFalse(parameters.a(1));
+        g_2 selector = player(activity).getTrackSelector();
+        assertEquals(1, selector.d().a(1, selector.c().b(1)).groupIndex);
+        assertFalse(selector.d().a(1));
         assertEquals(0, dialogs(activity));
         click(activity.selectTracksButton);
         assertEquals(1, dialogs(activity));
+        // video alone leaves the dialog nothing to choose
+        assertFalse(TrackSelectionDialog.hasSelectableTracks(new k.a_2(new int[] {2}, new G[] {new G(new G.Track(null, null))})));
+
+        VodActivity catchUp = catchUp(details);
+        TestApp.await(catchUp.selectTracksButton::isEnabled);
+        click(catchUp.selectTracksButton);
+        assertEquals("[[None, Auto, English, Portugu\u00eas], [None, Auto, English CC]]", TestApp.texts(TestApp.trackRows(catchUp)));
     }
 
     private static TrackSelectionDialog dialog(VodActivity activity) {
@@ -188,16 +192,22 @@ public class VodActivityTest {
 
     @Test
     public void playerErrorsShowTheProvidersText() throws Exception {
-        VodActivity activity = play(newestMovieDetails());
-        TextView error = activity.playerView.findViewById(R.id.exo_error_message);
+        MovieDetailsActivity details = newestMovieDetails();
+        PANEL.after(); // with the panel stopped the stream cannot be opened
+        try {
+            VodActivity activity = play(details);
+            TextView error = activity.playerView.findViewById(R.id.exo_error_message);
+            TestApp.await(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals("Playback failed.", error.getText().toString());
 
-        player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, null)));
-        assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
-        player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, "OMX.hevc")));
-        assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
-        player(activity).reportError(new w(0, new IOException("404")));
-        assertEquals(activity.getString(R.string.error_generic), error.getText().toString());
+            // a decoder failure needs a renderer, which the stand-in has not: reported by hand
+            player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, null)));
+            assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
+            player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, "OMX.hevc")));
+            assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
+        } finally {
+            PANEL.before();
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's CacheDataSourceFactory (minified c.c.a.a.m.a.f_2): keeps the cache and upstream factory, reads nothing.
+// Stand-in for ExoPlayer's CacheDataSourceFactory (minified c.c.a.a.m.a.f_2): keeps the cache, and its data sources are the upstream factory's, as nothing is cached here.
 package c.c.a.a.m.a;
 
 import c.c.a.a.m.n;
@@ -15,5 +15,10 @@ public final class f_2 implements n.a_2 {
         this.cache = cache;
         this.upstream = upstream;
         this.flags = flags;
+    }
+
+    @Override
+    public n createDataSource() {
+        return upstream.createDataSource();
     }
 }

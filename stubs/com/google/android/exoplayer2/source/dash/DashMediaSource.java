@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DashMediaSource and its Factory: a source of type 0 (DASH) that loads nothing.
+// Stand-in for ExoPlayer's DashMediaSource and its Factory: a source of type 0 (DASH) that loads through its data source factory.
 package com.google.android.exoplayer2.source.dash;
 
 import android.net.Uri;
@@ -8,8 +8,8 @@ import c.c.a.a.m.n;
 
 public final class DashMediaSource extends u {
 
-    private DashMediaSource(Uri uri) {
-        super(uri, 0);
+    private DashMediaSource(Uri uri, n.a_2 dataSourceFactory) {
+        super(uri, 0, dataSourceFactory);
     }
 
     public static final class Factory {
@@ -20,7 +20,7 @@ public final class DashMediaSource extends u {
         }
 
         public DashMediaSource createMediaSource(Uri uri) {
-            return new DashMediaSource(uri);
+            return new DashMediaSource(uri, dataSourceFactory);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's HlsMediaSource and its Factory: a source of type 2 (HLS) that loads nothing.
+// Stand-in for ExoPlayer's HlsMediaSource and its Factory: a source of type 2 (HLS) that loads through its data source factory.
 package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
@@ -8,8 +8,8 @@ import c.c.a.a.m.n;
 
 public final class HlsMediaSource extends u {
 
-    private HlsMediaSource(Uri uri) {
-        super(uri, 2);
+    private HlsMediaSource(Uri uri, n.a_2 dataSourceFactory) {
+        super(uri, 2, dataSourceFactory);
     }
 
     public static final class Factory {
@@ -20,7 +20,7 @@ public final class HlsMediaSource extends u {
         }
 
         public HlsMediaSource createMediaSource(Uri uri) {
-            return new HlsMediaSource(uri);
+            return new HlsMediaSource(uri, dataSourceFactory);
         }
     }
 }

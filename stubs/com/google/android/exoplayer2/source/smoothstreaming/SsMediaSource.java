@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SsMediaSource and its Factory: a source of type 1 (SmoothStreaming) that loads nothing.
+// Stand-in for ExoPlayer's SsMediaSource and its Factory: a source of type 1 (SmoothStreaming) that loads through its data source factory.
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 import android.net.Uri;
@@ -8,8 +8,8 @@ import c.c.a.a.m.n;
 
 public final class SsMediaSource extends u {
 
-    private SsMediaSource(Uri uri) {
-        super(uri, 1);
+    private SsMediaSource(Uri uri, n.a_2 dataSourceFactory) {
+        super(uri, 1, dataSourceFactory);
     }
 
     public static final class Factory {
@@ -20,7 +20,7 @@ public final class SsMediaSource extends u {
         }
 
         public SsMediaSource createMediaSource(Uri uri) {
-            return new SsMediaSource(uri);
+            return new SsMediaSource(uri, dataSourceFactory);
         }
     }
 }
