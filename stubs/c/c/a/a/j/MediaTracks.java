@@ -146,7 +146,7 @@ final class MediaTracks {
                 int kind = "vide".equals(handler) ? VIDEO : "soun".equals(handler) ? AUDIO
                         : "text".equals(handler) || "sbtl".equals(handler) || "subt".equals(handler) ? TEXT : -1;
                 if (kind >= 0) {
-                    tracks.get(kind).add(new G.Track(null, "und".equals(language) ? null : language));
+                    tracks.get(kind).add(new G.Track(null, language));
                 }
             } else if (type.equals("hdlr")) {
                 handler = new String(d, pos + 16, 4, StandardCharsets.US_ASCII);
