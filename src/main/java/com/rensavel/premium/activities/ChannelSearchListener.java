@@ -21,8 +21,8 @@ class ChannelSearchListener implements SearchView.OnQueryTextListener {
         // An empty query is ignored, so the previous results stay in the adapter.
         if (!newText.isEmpty()) {
             activity.liveStreamViewModel.searchStreams(newText);
-            // Each non-empty change adds another observer, with the activity as its lifecycle
-            // owner.
+            // Each non-empty change replaces the observer, with the activity as its lifecycle owner.
+            activity.liveStreamViewModel.getSearchResults().removeObservers(activity);
             activity.liveStreamViewModel.getSearchResults().observe(activity, new ChannelListObserver2(this));
         }
         return false;

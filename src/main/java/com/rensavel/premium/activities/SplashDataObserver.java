@@ -20,7 +20,7 @@ class SplashDataObserver implements Observer<ContentLists> {
 
     @Override
     public void onSubscribe(Disposable d) {
-
+        screen.streamsLoad = d;
     }
 
     @Override
@@ -33,12 +33,13 @@ class SplashDataObserver implements Observer<ContentLists> {
     }
 
     /**
-     * Errors are only logged, and setActivation is not called. String.valueOf keeps a null
-     * message from throwing.
+     * Errors are logged, setActivation is not called and the form comes back so the user can try
+     * again. String.valueOf keeps a null message from throwing.
      */
     @Override
     public void onError(Throwable e) {
         Log.e("error m", String.valueOf(e.getLocalizedMessage()));
+        screen.showActivationForm();
 
     }
 

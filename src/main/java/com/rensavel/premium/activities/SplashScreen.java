@@ -36,6 +36,7 @@ import com.rensavel.premium.api.RetrofitClient;
 import com.rensavel.premium.utils.ApiUrls;
 import com.rensavel.premium.utils.ConnectivityReceiver;
 import com.rensavel.premium.utils.UpdateDownloader;
+import com.rensavel.premium.utils.VolleySingleton;
 import com.premiummapps.igspeed.R;
 
 import java.text.SimpleDateFormat;
@@ -72,6 +73,8 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     EditText passwordEditBox;
     TextView messageTxtView;
     LinearLayout act_layout;
+    // The lists' load, kept by SplashDataObserver so that leaving the screen ends it.
+    io.reactivex.disposables.Disposable streamsLoad;
 
     /**
      * The timestamp is in seconds and is multiplied by 1000 for milliseconds, e.g. "1700000000"
@@ -221,7 +224,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     public void checkUpdate() {
         String url = CipherClient.url2();
         AppInfoRequest getRequest = new AppInfoRequest(this, 1, url, new UpdateCheckListener(this), new UpdateErrorListener(this));
-        c.a.a.a.q.a(this).a(getRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(getRequest);
     }
 
 
@@ -316,6 +319,14 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (streamsLoad != null) {
+            streamsLoad.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -147,10 +147,13 @@ public class VodActivity extends InjectableActivity {
 
         @Override
         public void a(c.c.a.a.w p0) {
-            // Behind-live-window errors skip the button refresh and controls call.
+            // A stream that fell behind the live window is played again from a new player;
+            // other errors refresh the button and show the controls.
             if (!isBehindLiveWindow(p0)) {
                 updateTrackButton();
                 playerView.d();
+            } else {
+                initializePlayer();
             }
         }
 
@@ -415,6 +418,16 @@ public class VodActivity extends InjectableActivity {
                 player.a(player.getCurrentPosition() - 10000);
             }
 
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // At 23 or below onPause released the player, so it is built again here.
+        if (c.c.a.a.n.O.a <= 23) {
+            initializePlayer();
         }
     }
 

@@ -83,10 +83,11 @@ public class MoviesFragment extends BaseBindingFragment
     }
 
     /**
-     * Each call registers one more observer on the category results for this fragment.
+     * Each call replaces this fragment's observer on the category results.
      */
     void searchMovies(String categoryId) {
         viewModel.loadCategory(categoryId);
+        viewModel.getCategoryMovies().removeObservers(this);
         viewModel.getCategoryMovies().observe(this, new MoviesItemsObserver(this));
     }
 

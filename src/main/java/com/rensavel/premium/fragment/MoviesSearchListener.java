@@ -19,7 +19,9 @@ class MoviesSearchListener implements SearchView.OnQueryTextListener {
   public boolean onQueryTextChange(String s) {
     if (!s.isEmpty()) {
       this.fragment.viewModel.search(s);
-      this.fragment.viewModel.getSearchResults().observe(this.fragment.getActivity(),
+      // One observer at a time, owned by the fragment, so none outlives it.
+      this.fragment.viewModel.getSearchResults().removeObservers(this.fragment);
+      this.fragment.viewModel.getSearchResults().observe(this.fragment,
           new MoviesSearchResultObserver(this));
     } else {
       this.fragment.searchMovies(this.fragment.searchQuery);

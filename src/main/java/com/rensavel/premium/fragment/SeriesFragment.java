@@ -105,6 +105,8 @@ public class SeriesFragment extends BaseBindingFragment
 
     final void observeSeries() {
         viewModel.loadAll();
+        // Clearing the search calls this again: the fragment keeps one observer.
+        viewModel.getAllResults().removeObservers(this);
         viewModel.getAllResults().observe(this, new SeriesItemsObserver(this));
     }
 

@@ -18,7 +18,9 @@ class SeriesSearchListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String s) {
         if (!s.isEmpty()) {
             fragment.viewModel.searchByName(s);
-            fragment.viewModel.getSearchResults().observe(fragment.getActivity(),
+            // One observer at a time, owned by the fragment, so none outlives it.
+            fragment.viewModel.getSearchResults().removeObservers(fragment);
+            fragment.viewModel.getSearchResults().observe(fragment,
                     new SeriesSearchResultObserver(this));
         } else {
             fragment.observeSeries();

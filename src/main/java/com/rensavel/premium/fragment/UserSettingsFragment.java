@@ -20,12 +20,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import net.idik.lib.cipher.so.CipherClient;
 
 import com.rensavel.premium.utils.ApiCredentials;
 import com.rensavel.premium.utils.UpdateDownloader;
+import com.rensavel.premium.utils.VolleySingleton;
 import com.premiummapps.igspeed.R;
 
 public class UserSettingsFragment extends Fragment {
@@ -98,7 +98,7 @@ public class UserSettingsFragment extends Fragment {
 
     public void checkUpdate() {
         String url = CipherClient.url2();
-        Volley.newRequestQueue(getActivity()).add(new AppInfoRequest(this, Request.Method.POST, url, new UpdateCheckListener(this), new UpdateErrorListener(this)));
+        VolleySingleton.getInstance(getActivity()).addToRequestQueue(new AppInfoRequest(this, Request.Method.POST, url, new UpdateCheckListener(this), new UpdateErrorListener(this)));
     }
 
     public void onResetAppClicked() {

@@ -22,7 +22,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             newPos = pos % cols + delta;
             return newPos < 0 || newPos >= cols;
         } else { // vertical movement
-            return newPos < 0 && newPos >= cols;
+            return newPos < 0 || newPos >= getItemCount();
         }
     }
 

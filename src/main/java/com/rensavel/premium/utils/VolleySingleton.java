@@ -12,7 +12,7 @@ public class VolleySingleton {
     private static Context appContext;
 
     private VolleySingleton(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         requestQueue = getRequestQueue();
 
         imageLoader = new c.a.a.a.l(requestQueue, new ImageLruCache(this));

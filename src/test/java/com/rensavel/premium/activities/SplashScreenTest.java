@@ -29,10 +29,10 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.Consumer;
 
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,10 +46,19 @@ import panel.PanelServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     @ClassRule
-    public static final ExternalResource PANEL = TestApp.panel();
+    public static final TestApp.Panel PANEL = TestApp.panel();
 
     private static int count(String sql) {
         return Integer.parseInt(TestApp.sql(sql));
+    }
+
+    /** A copy of the panel's data file, changed as given. */
+    private static Path panelData(Consumer<JsonObject> change) throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/panel/panel.json")), "UTF-8")).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("panel", ".json");
+        Files.write(file, data.toString().getBytes("UTF-8"));
+        return file;
     }
 
     @Test
@@ -126,6 +135,23 @@ public class SplashScreenTest {
         TestApp.await(() -> splash.act_layout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, splash.mLoading.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // the account is right but a list can't be read: the form comes back too
+        PANEL.after();
+        PanelServer panel = new PanelServer(80, panelData(data -> data.add("live_streams", new JsonObject())));
+        panel.start();
+        try {
+            splash.usernameEditBox.setText("demo");
+            splash.passwordEditBox.setText("demo123");
+            splash.activateButton.performClick();
+            assertEquals(View.GONE, splash.act_layout.getVisibility());
+            TestApp.await(() -> splash.act_layout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, splash.mLoading.getVisibility());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            panel.stop();
+            PANEL.before();
+        }
     }
 
     @Test
@@ -176,10 +202,7 @@ public class SplashScreenTest {
 
     @Test
     public void withNoNewerVersionTheUpdateButtonShowsTheServersMessage() throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/panel/panel.json")), "UTF-8")).getAsJsonObject();
-        data.getAsJsonObject("update").addProperty("version", "3.1");
-        Path file = Files.createTempFile("panel", ".json");
-        Files.write(file, data.toString().getBytes("UTF-8"));
+        Path file = panelData(data -> data.getAsJsonObject("update").addProperty("version", "3.1"));
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();

@@ -205,6 +205,12 @@ public class VodActivityTest {
             assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
             player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, "OMX.hevc")));
             assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
+
+            // a stream that fell behind the live window is played again, by a new player
+            ba behind = player(activity);
+            behind.reportError(new w(0, new c.c.a.a.j.m()));
+            assertNotSame(behind, player(activity));
+            assertEquals(MOVIE, player(activity).getMediaSource().getUri());
         } finally {
             PANEL.before();
         }

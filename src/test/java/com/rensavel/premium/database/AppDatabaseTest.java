@@ -176,6 +176,10 @@ public class AppDatabaseTest {
         viewModel.save(sport);
         viewModel.loadLiveCats();
         assertEquals(Arrays.asList("Sport", "Favorite", "News"), names(value(viewModel.getLiveCats())));
+        // save stores a category that is not stored yet.
+        viewModel.save(new LiveCategory("3", "Kids", 0, false, 5));
+        viewModel.loadLiveCats();
+        assertEquals(Arrays.asList("Sport", "Favorite", "News", "Kids"), names(value(viewModel.getLiveCats())));
     }
 
     @Test
@@ -185,6 +189,7 @@ public class AppDatabaseTest {
         viewModel.loadLatest();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, viewModel.getLatestMovie().getValue());
+        LiveData<List<Movie>> searchResults = viewModel.getSearchResults(); // as a screen observes it
 
         List<Movie> movies = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
@@ -209,7 +214,7 @@ public class AppDatabaseTest {
                 names(value(viewModel.getCategoryMovies())));
 
         viewModel.search("ie 1");
-        assertEquals(Arrays.asList("Movie 1", "Movie 10", "Movie 11"), names(value(viewModel.getSearchResults())));
+        assertEquals(Arrays.asList("Movie 1", "Movie 10", "Movie 11"), names(value(searchResults)));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.premiummapps.igspeed.R;
@@ -20,6 +22,8 @@ import com.rensavel.premium.activities.StreamsActivity;
 import com.rensavel.premium.activities.TestApp;
 import com.rensavel.premium.activities.VodActivity;
 import com.rensavel.premium.utils.GridLayoutManager;
+
+import java.lang.reflect.Field;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -45,6 +49,12 @@ public class BrowseTest {
         return (T) streams.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    private static int observers(LiveData<?> data) throws Exception {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(data)).size();
+    }
+
     private static void click(RecyclerView grid, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -62,8 +72,11 @@ public class BrowseTest {
         f.radioGroup.check(1);
         TestApp.await(() -> f.movieAdapter.getItemCount() == 1);
         assertEquals("Laugh Lines", f.movieAdapter.getMovie(0).getName());
+        f.searchView.setQuery("H", false);
+        f.searchView.setQuery("Ha", false);
         f.searchView.setQuery("Harb", false);
-        TestApp.await(() -> "Harbour Lights".equals(f.movieAdapter.getMovie(0).getName()));
+        TestApp.await(() -> f.movieAdapter.getItemCount() == 1 && "Harbour Lights".equals(f.movieAdapter.getMovie(0).getName()));
+        assertEquals(1, observers(f.viewModel.getSearchResults())); // one, however many keys are typed
         f.searchView.setQuery("", false);
         TestApp.await(() -> "Laugh Lines".equals(f.movieAdapter.getMovie(0).getName()));
 

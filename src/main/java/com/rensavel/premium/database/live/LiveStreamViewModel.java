@@ -35,7 +35,7 @@ public class LiveStreamViewModel extends z {
    }
 
    private void logError(Throwable error) {
-      Log.d("LiveViewModel", error.getMessage());
+      Log.d("LiveViewModel", String.valueOf(error.getMessage()));
    }
 
    private void setCategoryStreams(List<Channel> channels) {
@@ -55,8 +55,8 @@ public class LiveStreamViewModel extends z {
    }
 
    /**
-    * loadFavorites, loadTvArchive and searchStreams add their results to disposables, and this
-    * method passes them all to a().
+    * loadByCategory, loadFavorites, loadTvArchive and searchStreams add their results to
+    * disposables, and this method passes them all to a().
     */
    @Override
    protected void a() {
@@ -96,11 +96,11 @@ public class LiveStreamViewModel extends z {
 
    public void loadByCategory(String categoryId) {
       // On failure only logError runs, so the list already held stays as it was.
-      this.repository.getByCategory(categoryId).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+      this.disposables.b(this.repository.getByCategory(categoryId).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
          this.setCategoryStreams(channels);
       }, (error) -> {
          this.logError(error);
-      });
+      }));
    }
 
    public void loadFavorites() {

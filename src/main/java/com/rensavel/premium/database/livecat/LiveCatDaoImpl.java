@@ -77,12 +77,13 @@ public final class LiveCatDaoImpl extends LiveCatDao {
     }
   }
 
-  // Writes the single category through the update-or-replace statement.
+  // Writes the single category through the insert-or-replace statement, so a category not yet
+  // stored is added and a stored one is replaced by its id.
   @Override
   void insert(LiveCategory category) {
     this.database.b();
     try {
-      this.__updateAdapterOfLiveCategory.a(category);
+      this.__insertAdapterOfLiveCategory.a(category);
       this.database.k();
     } finally {
       this.database.e();

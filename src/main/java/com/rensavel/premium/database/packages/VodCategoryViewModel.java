@@ -58,6 +58,6 @@ public class VodCategoryViewModel extends z {
     }
 
     private void logError(Throwable throwable) {
-        Log.d("MovieCatViewModel", throwable.getMessage());
+        Log.d("MovieCatViewModel", String.valueOf(throwable.getMessage()));
     }
 }

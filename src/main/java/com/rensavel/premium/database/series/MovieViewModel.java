@@ -47,7 +47,7 @@ public class MovieViewModel extends z {
 
 
     private void logError(Throwable error) {
-        Log.d("MovieViewModel", error.getMessage());
+        Log.d("MovieViewModel", String.valueOf(error.getMessage()));
     }
 
 

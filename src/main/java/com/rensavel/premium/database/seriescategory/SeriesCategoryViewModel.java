@@ -38,7 +38,7 @@ public class SeriesCategoryViewModel extends z {
 
 
     private void logError(Throwable error) {
-        Log.d("SeriesCatViewModel", error.getMessage());
+        Log.d("SeriesCatViewModel", String.valueOf(error.getMessage()));
     }
 
     private void setCategoryResults(List<SeriesCategory> results) {

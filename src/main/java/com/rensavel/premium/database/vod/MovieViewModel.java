@@ -61,7 +61,7 @@ public class MovieViewModel extends z {
 
     private void onError(Throwable th) {
         // Only logs the error, so the holders keep their last value.
-        Log.d(TAG, th.getMessage());
+        Log.d(TAG, String.valueOf(th.getMessage()));
     }
 
     private void onLatestMovie(Movie movie) {
@@ -114,7 +114,6 @@ public class MovieViewModel extends z {
     public void saveMovies(List<Movie> list) {
         // Runs replaceAll directly on the calling thread, not through a scheduled chain.
         repository.insert(list);
-        searchResults = new r<>();
     }
 
     @Override
