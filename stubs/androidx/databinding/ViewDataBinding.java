@@ -1,4 +1,4 @@
-// Stand-in: data binding's androidx.databinding.ViewDataBinding (real class name, minified members; the data binding runtime is not served). a(inflater, layoutId, parent, attach, component) = inflateInternal: inflates and asks the mappers for the binding; with no data-binding compiler there is no generated androidx.databinding.DataBinderMapperImpl, so the mappers are the project's com.rensavel.premium.DataBinderMapperImpl, found by name, and its dependencies. a(component, root, count, includes, viewsWithIds) = mapBindings: slot 0 holds the root, each view whose id is in viewsWithIds sits at its index. b(View) = setRootTag (in the library's plain-tag form, as its keyed tag id is not served), c() = executeBindings, f() = hasPendingBindings, g() = requestRebind (runs c() on the main thread while bindings are pending).
+// Stand-in: data binding's androidx.databinding.ViewDataBinding (the data binding runtime is not served). inflateInternal inflates and asks the mappers for the binding; with no data-binding compiler there is no generated androidx.databinding.DataBinderMapperImpl, so the mappers are the project's com.rensavel.premium.DataBinderMapperImpl, found by name, and its dependencies. In mapBindings slot 0 holds the root, each view whose id is in viewsWithIds sits at its index. setRootTag takes the library's plain-tag form, as its keyed tag id is not served; requestRebind runs executeBindings on the main thread while bindings are pending.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class ViewDataBinding {
     private static final String APP_MAPPER = "com.rensavel.premium.DataBinderMapperImpl";
-    private static List<c_2> mappers;
+    private static List<DataBinderMapper> mappers;
     private final View root;
     private boolean pendingRebind;
 
@@ -21,14 +21,14 @@ public abstract class ViewDataBinding {
         this.root = root;
     }
 
-    protected static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        for (c_2 mapper : mappers()) {
-            ViewDataBinding binding = mapper.a((e_2) bindingComponent, view, layoutId);
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder((DataBindingComponent) bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -36,8 +36,8 @@ public abstract class ViewDataBinding {
         return null;
     }
 
-    protected static Object[] a(e_2 bindingComponent, View root, int numBindings,
-            b_2 includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -59,11 +59,11 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static synchronized List<c_2> mappers() {
+    private static synchronized List<DataBinderMapper> mappers() {
         if (mappers == null) {
-            List<c_2> list = new ArrayList<>();
+            List<DataBinderMapper> list = new ArrayList<>();
             try {
-                add(list, (c_2) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+                add(list, (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No data binder mapper " + APP_MAPPER, e);
             }
@@ -72,35 +72,35 @@ public abstract class ViewDataBinding {
         return mappers;
     }
 
-    private static void add(List<c_2> list, c_2 mapper) {
-        for (c_2 known : list) {
+    private static void add(List<DataBinderMapper> list, DataBinderMapper mapper) {
+        for (DataBinderMapper known : list) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         list.add(mapper);
-        for (c_2 dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(list, dependency);
         }
     }
 
-    protected void b(View view) {
+    protected void setRootTag(View view) {
         view.setTag(this);
     }
 
-    protected abstract void c();
+    protected abstract void executeBindings();
 
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
-    protected void g() {
+    protected void requestRebind() {
         if (pendingRebind) {
             return;
         }
         pendingRebind = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             pendingRebind = false;
-            if (f()) {
-                c();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         });
     }
@@ -109,6 +109,6 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    protected static class b_2 {
+    protected static class IncludedLayouts {
     }
 }

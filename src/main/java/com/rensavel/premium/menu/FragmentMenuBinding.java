@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.premiummapps.igspeed.R;
 
@@ -101,11 +101,11 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the four-argument overload with the component from f_2.a().
+   * Delegates to the four-argument overload with the component from DataBindingUtil.getDefaultComponent().
    */
   public static FragmentMenuBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMenuBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FragmentMenuBinding)ViewDataBinding.a(inflater, R.layout.fragment_menu, root, attachToRoot, bindingComponent);
+    return (FragmentMenuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_menu, root, attachToRoot, bindingComponent);
   }
 }

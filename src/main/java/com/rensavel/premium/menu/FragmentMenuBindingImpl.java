@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.premiummapps.igspeed.R;
 
 public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so ids use slots 1 to 23.
      */
@@ -49,16 +49,16 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public FragmentMenuBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the highest slot, 23, plus one. Adding a view means raising this count and adding
         // a slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     /**
      * Each index must match sViewsWithIds; for example, account_valid is slot 21 and is passed
      * first as accountValid.
      */
-    private FragmentMenuBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[21]
             , (androidx.constraintlayout.widget.Guideline) bindings[22]
@@ -87,7 +87,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         // Slot 0 is the root ConstraintLayout. Its tag is cleared after the views are collected.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // Sets the dirty flag so the first rebind is scheduled.
         markDirty();
     }
@@ -96,7 +96,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
      * Clears the flags under the lock. No view is updated here.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -104,10 +104,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
     }
 
     /**
-     * Reports true from markDirty until c() resets the flags to 0.
+     * Reports true from markDirty until executeBindings() resets the flags to 0.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -118,6 +118,6 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 }
