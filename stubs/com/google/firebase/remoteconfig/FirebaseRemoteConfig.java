@@ -1,11 +1,11 @@
-// Stand-in: Firebase Remote Config (not served). It holds only the defaults read from the app's XML resource (a(int) = setDefaults, Firebase's <defaultsMap><entry><key/><value/></entry> format); c() = fetchAndActivate completes at once, activating what putFetched (for tests only: the values a console would publish) left for the next fetch; b(String) = getString ("" when absent), a(String) = getBoolean (Firebase's true words, else false). getInstance() takes no context, so a(int) reads the resources of the running Application, found through android.app.ActivityThread.currentApplication() as Firebase's own start-up provider would have it.
+// Stand-in: Firebase Remote Config (not served). It holds only the defaults read from the app's XML resource (setDefaults, Firebase's <defaultsMap><entry><key/><value/></entry> format); fetchAndActivate completes at once, activating what putFetched (for tests only: the values a console would publish) left for the next fetch; getString gives "" when absent, getBoolean is true for Firebase's true words, else false. getInstance() takes no context, so setDefaults reads the resources of the running Application, found through android.app.ActivityThread.currentApplication() as Firebase's own start-up provider would have it.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import c.c.a.b.g.h_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public void a(int resourceId) {
+    public void setDefaults(int resourceId) {
         try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
             String key = null;
             String value = null;
@@ -56,17 +56,17 @@ public class FirebaseRemoteConfig {
         fetched.put(key, value);
     }
 
-    public h_2<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         values.putAll(fetched);
-        return new h_2<>();
+        return new Task<>();
     }
 
-    public String b(String key) {
+    public String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;
     }
 
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         String value = values.get(key);
         return value != null && TRUE.matcher(value).matches();
     }

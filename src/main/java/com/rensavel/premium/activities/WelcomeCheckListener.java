@@ -2,12 +2,12 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-import c.c.a.b.g.c_2;
-import c.c.a.b.g.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import me.jessyan.autosize.R;
 
-class WelcomeCheckListener implements c_2<Boolean> {
+class WelcomeCheckListener implements OnCompleteListener<Boolean> {
 
     final MainActivity activity;
 
@@ -16,11 +16,11 @@ class WelcomeCheckListener implements c_2<Boolean> {
     }
 
     @Override
-    public void a(h_2<Boolean> task) {
-        String welcomeMessage = activity.remoteConfig.b("welcome_message");
-        String appName = activity.remoteConfig.b("app_name");
-        boolean showLoading = activity.remoteConfig.a("loading_phrase");
-        boolean showOnDemand = activity.remoteConfig.a("show_on_demand");
+    public void onComplete(Task<Boolean> task) {
+        String welcomeMessage = activity.remoteConfig.getString("welcome_message");
+        String appName = activity.remoteConfig.getString("app_name");
+        boolean showLoading = activity.remoteConfig.getBoolean("loading_phrase");
+        boolean showOnDemand = activity.remoteConfig.getBoolean("show_on_demand");
 
         // The app also closes unless the remote app_name equals the local app_name string
         // resource.
