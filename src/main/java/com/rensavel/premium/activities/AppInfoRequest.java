@@ -1,13 +1,17 @@
 package com.rensavel.premium.activities;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class AppInfoRequest extends c.a.a.a.p {
+class AppInfoRequest extends StringRequest {
 
     final SplashScreen screen;
 
-    AppInfoRequest(SplashScreen activity, int method, String url, c.a.a.s.b_2<String> listener, c.a.a.s.a_2 errorListener) {
+    AppInfoRequest(SplashScreen activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.screen = activity;
 
@@ -18,7 +22,7 @@ class AppInfoRequest extends c.a.a.a.p {
      * version "3.1".
      */
     @Override
-    protected Map<String, String> o() throws c.a.a.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("name", "apx2");
         map.put("version", "3.1");

@@ -24,7 +24,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rensavel.premium.adapter.MovieAdapter;
@@ -236,14 +238,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
      */
     private void initRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
     }
 
     /**
      * Listen for the remote config task result
      */
     private void observeRemoteConfig() {
-        remoteConfig.c().a(this, new WelcomeCheckListener(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new WelcomeCheckListener(this));
     }
 
     @Override
@@ -372,13 +374,13 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     }
 
     void applyBackdrop(VodInfoResponse response) {
-        e_2 options = new e_2().b();
+        RequestOptions options = new RequestOptions().centerCrop();
         // Only the first backdrop is used. A null or empty list leaves the background unchanged.
         if (response.getInfo().getBackdropPath() != null && response.getInfo().getBackdropPath().size() > 0) {
             String backdrop = response.getInfo().getBackdropPath().get(0);
-            c.b.a.k<Drawable> request = c.b.a.c_2.a(MainActivity.this).a(backdrop);
-            request.a(options);
-            request.a(mMovieBackground);
+            RequestBuilder<Drawable> request = Glide.with(MainActivity.this).load(backdrop);
+            request.apply(options);
+            request.into(mMovieBackground);
         }
     }
 

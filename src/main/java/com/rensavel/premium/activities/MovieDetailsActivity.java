@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.rensavel.premium.api.ApiService;
 import com.rensavel.premium.api.RetrofitClient;
@@ -56,17 +57,17 @@ public class MovieDetailsActivity extends InjectableActivity {
         // For example, stream id 123 with extension "mkv" gives "123.mkv".
         streamUrl = vodInfo.getMovieData().getStreamId() + "." + vodInfo.getMovieData().getContainerExtension();
 
-        e_2 options = new e_2().b();
+        RequestOptions options = new RequestOptions().centerCrop();
 
-        k<Drawable> request = c.b.a.c_2.a(MovieDetailsActivity.this).a(imageUrl);
-        request.a(options);
-        request.a(mMovieImage);
+        RequestBuilder<Drawable> request = Glide.with(MovieDetailsActivity.this).load(imageUrl);
+        request.apply(options);
+        request.into(mMovieImage);
 
         if (vodInfo.getInfo().getBackdropPath() != null && vodInfo.getInfo().getBackdropPath().size() > 0) {
             String backdrop = vodInfo.getInfo().getBackdropPath().get(0);
-            k<Drawable> request2 = c.b.a.c_2.a(MovieDetailsActivity.this).a(backdrop);
-            request2.a(options);
-            request2.a(mMovieBackground);
+            RequestBuilder<Drawable> request2 = Glide.with(MovieDetailsActivity.this).load(backdrop);
+            request2.apply(options);
+            request2.into(mMovieBackground);
         }
 
         try {

@@ -1,6 +1,9 @@
 package com.rensavel.premium.activities;
 
-class SeriesDetailsListener implements c.a.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SeriesDetailsListener implements Response.ErrorListener {
 
     final SeriesDetailsActivity activity;
 
@@ -9,7 +12,7 @@ class SeriesDetailsListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

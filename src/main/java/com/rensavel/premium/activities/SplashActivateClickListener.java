@@ -2,9 +2,9 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SplashActivateClickListener extends b_2 {
+class SplashActivateClickListener extends DebouncingOnClickListener {
 
     final SplashScreen_ViewBinding binding;
     final SplashScreen screen;
@@ -18,7 +18,7 @@ class SplashActivateClickListener extends b_2 {
      * Forwards the click to startActivate without the view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         screen.startActivate();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.s.b_2;
+import com.android.volley.Response;
 
 import com.premiummapps.igspeed.R;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the update-check reply. A "success" status opens the update dialog; anything else shows
  * the server message as a toast.
  */
-class UpdateCheckListener implements b_2<String> {
+class UpdateCheckListener implements Response.Listener<String> {
 
     final SplashScreen screen;
 
@@ -27,7 +27,7 @@ class UpdateCheckListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // optString returns "" for a missing status, so such a reply takes the toast branch.

@@ -1,12 +1,12 @@
 package com.rensavel.premium.activities;
 
-import c.a.a.s.a_2;
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request errors are ignored, and nothing is shown.
  */
-class UpdateErrorListener implements a_2 {
+class UpdateErrorListener implements Response.ErrorListener {
 
     final SplashScreen screen;
 
@@ -15,6 +15,6 @@ class UpdateErrorListener implements a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import c.c.a.a.g.f_2;
 import c.c.a.a.j.m;
 import c.c.a.a.l.c_2;
@@ -308,14 +309,14 @@ public class VodActivity extends InjectableActivity {
             // Any failure loading the background image is ignored so setup still reaches
             // updateTrackButton.
             try {
-                e_2 options = new e_2()
-                        .b()
-                        .b(R.drawable.no_image)
-                        .a(R.drawable.no_image);
-                k<Drawable> thumbnail = c.b.a.c_2.a(VodActivity.this)
-                        .a(imageUrl);
-                thumbnail.a(options);
-                thumbnail.a(imageBackground);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.no_image)
+                        .error(R.drawable.no_image);
+                RequestBuilder<Drawable> thumbnail = Glide.with(VodActivity.this)
+                        .load(imageUrl);
+                thumbnail.apply(options);
+                thumbnail.into(imageBackground);
             } catch (Exception e) {
             }
 

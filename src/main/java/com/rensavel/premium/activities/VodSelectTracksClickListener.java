@@ -2,9 +2,9 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class VodSelectTracksClickListener extends b_2 {
+class VodSelectTracksClickListener extends DebouncingOnClickListener {
     final VodActivity_ViewBinding binding;
     final VodActivity activity;
 
@@ -17,7 +17,7 @@ class VodSelectTracksClickListener extends b_2 {
      * Passes the clicked view on to the activity's track selection handler.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.setSelectTracksButtonClick(view);
     }
 }

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.f.e_2;
-import c.b.a.h_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rensavel.premium.model.Channel;
 import com.premiummapps.igspeed.R;
 
@@ -81,17 +82,17 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
         // new one loads, or if the request throws.
         holder.posterView.setImageResource(R.drawable.no_image);
         try {
-            e_2 options = new e_2()
-                    .b()
-                    .a(300, 250)
-                    .b(R.drawable.no_image)
-                    .a(R.drawable.no_image)
-                    .a(q.a)
-                    .a(h_2.HIGH);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .override(300, 250)
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH);
 
-            k<Drawable> builder = c.b.a.c_2.b(this.context).a(item.getStreamIcon());
-            builder.a(options);
-            builder.a(holder.posterView);
+            RequestBuilder<Drawable> builder = Glide.with(this.context).load(item.getStreamIcon());
+            builder.apply(options);
+            builder.into(holder.posterView);
         } catch (Exception e){
             // image loading failures keep the placeholder
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.premiummapps.igspeed.R;
 
@@ -18,8 +19,8 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
 
     public SeriesAdapter$SeriesViewHolder_ViewBinding(SeriesAdapter.SeriesViewHolder seriesViewHolder, View view) {
         this.target = seriesViewHolder;
-        seriesViewHolder.movieTitle = butterknife.a.c_2.b(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        seriesViewHolder.movieImageView = butterknife.a.c_2.b(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        seriesViewHolder.movieTitle = Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        seriesViewHolder.movieImageView = Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
     }
 
     @Override

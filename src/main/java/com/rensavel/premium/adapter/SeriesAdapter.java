@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.rensavel.premium.model.Series;
 import com.premiummapps.igspeed.R;
@@ -54,14 +55,14 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
         // Both drawable arguments here are no_image. These are the same options MovieAdapter2
         // builds, minus its last two calls.
-        e_2 options = new e_2()
-                .b()
-                .a(300, 250)
-                .b(R.drawable.no_image)
-                .a(R.drawable.no_image);
-        k<Drawable> builder = c.b.a.c_2.b(this.context).a(posterUrl);
-        builder.a(options);
-        builder.a(holder.movieImageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(300, 250)
+                .placeholder(R.drawable.no_image)
+                .error(R.drawable.no_image);
+        RequestBuilder<Drawable> builder = Glide.with(this.context).load(posterUrl);
+        builder.apply(options);
+        builder.into(holder.movieImageView);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.rensavel.premium.api;
 
 import com.google.gson.Gson;
-import c.c.c.q;
+import com.google.gson.GsonBuilder;
 
 import com.rensavel.premium.utils.StringAdapter;
 
@@ -28,11 +28,11 @@ public class RetrofitClient {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS);
 
-            q builder = new q();
-            builder.a(String.class, new StringAdapter());
-            builder.b();
-            builder.c();
-            Gson gson = builder.a();
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(String.class, new StringAdapter());
+            builder.excludeFieldsWithoutExposeAnnotation();
+            builder.setLenient();
+            Gson gson = builder.create();
             retrofit = new Retrofit.Builder()
                     .baseUrl("http://panel.example:80/").client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))

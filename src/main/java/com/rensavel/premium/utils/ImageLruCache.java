@@ -3,7 +3,9 @@ package com.rensavel.premium.utils;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-class ImageLruCache implements c.a.a.a.l.a_2 {
+import com.android.volley.toolbox.ImageLoader;
+
+class ImageLruCache implements ImageLoader.ImageCache {
 
     final VolleySingleton owner;
 
@@ -12,5 +14,15 @@ class ImageLruCache implements c.a.a.a.l.a_2 {
     ImageLruCache(VolleySingleton volleyContext) {
         owner = volleyContext;
         cache = new LruCache<>(20);
+    }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return cache.get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        cache.put(url, bitmap);
     }
 }

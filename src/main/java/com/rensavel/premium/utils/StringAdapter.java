@@ -1,30 +1,30 @@
 package com.rensavel.premium.utils;
 
-import c.c.c.I;
-import c.c.c.d.b_2;
-import c.c.c.d.c_2;
-import c.c.c.d.d_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class StringAdapter extends I<String> {
+public class StringAdapter extends TypeAdapter<String> {
     @Override
-    public String a(b_2 reader)
+    public String read(JsonReader reader)
             throws IOException {
-        if (reader.peek() == c_2.NULL) {
-            reader.G();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return "";
         } else {
-            return reader.H();
+            return reader.nextString();
         }
     }
 
     @Override
-    public void a(d_2 jsonWriter, String out) throws IOException {
+    public void write(JsonWriter jsonWriter, String out) throws IOException {
         if (out == null) {
-            jsonWriter.z();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.g(out);
+            jsonWriter.value(out);
         }
     }
 }

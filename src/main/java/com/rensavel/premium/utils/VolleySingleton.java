@@ -2,20 +2,21 @@ package com.rensavel.premium.utils;
 
 import android.content.Context;
 
-import c.a.a.a.q;
-import c.a.a.r;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 public class VolleySingleton {
     private static VolleySingleton instance;
-    private r requestQueue;
-    private c.a.a.a.l imageLoader;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
     private static Context appContext;
 
     private VolleySingleton(Context context) {
         appContext = context.getApplicationContext();
         requestQueue = getRequestQueue();
 
-        imageLoader = new c.a.a.a.l(requestQueue, new ImageLruCache(this));
+        imageLoader = new ImageLoader(requestQueue, new ImageLruCache(this));
 
     }
     public static synchronized VolleySingleton getInstance(Context context) {
@@ -25,15 +26,15 @@ public class VolleySingleton {
         return instance;
     }
 
-    public r getRequestQueue(){
+    public RequestQueue getRequestQueue(){
         if(requestQueue == null){
-            requestQueue = q.a(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return requestQueue;
     }
 
     public <T> void addToRequestQueue(com.android.volley.Request<T> req) {
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
 }
