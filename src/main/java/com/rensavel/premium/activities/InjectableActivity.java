@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import d.a.c_2;
 
@@ -11,10 +11,10 @@ public class InjectableActivity extends AppCompatActivity implements d.a.a.b_2 {
     /**
      * Set by InjectableActivityInjector. It stays null until that injector runs.
      */
-    c_2<h_2> fragmentInjector;
+    c_2<Fragment> fragmentInjector;
 
     @Override
-    public d.a.b_2<h_2> d() {
+    public d.a.b_2<Fragment> d() {
         return fragmentInjector;
     }
 }

@@ -1,6 +1,6 @@
 package com.rensavel.premium.activities;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import d.a.c_2;
 import d.b_2;
@@ -10,7 +10,7 @@ public final class InjectableActivityInjector_MembersInjector implements b_2<Inj
    * Writes the field directly. It must run before the field is read, or readers get null.
    */
   public static void setFragmentInjector(InjectableActivity instance,
-      c_2<h_2> fragmentInjector) {
+      c_2<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

@@ -429,7 +429,7 @@ public class LiveActivity extends InjectableActivity {
             TrackSelectionDialog.newInstance(
                     trackSelector,
                     /* onDismissListener= */ dismissedDialog -> trackSelectionPending = false)
-                    .a(getSupportFragmentManager(),
+                    .show(getSupportFragmentManager(),
                     /* tag= */ null);
         }
     }

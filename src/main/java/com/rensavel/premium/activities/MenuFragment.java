@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.rensavel.premium.menu.FragmentMenuBinding;
 import com.rensavel.premium.utils.ApiCredentials;
 
 import java.util.Locale;
 
-public class MenuFragment extends h_2 {
+public class MenuFragment extends Fragment {
 
     /**
      * Static and replaced on every view inflation, so it always points at the latest fragment
@@ -24,15 +24,15 @@ public class MenuFragment extends h_2 {
     public static FragmentMenuBinding binding;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentMenuBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         //Header info
         updateExpiryText();
         //Set Focus listeners

@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import android.os.Bundle;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.rensavel.premium.fragment.MoviesFragment;
 import com.rensavel.premium.fragment.OnDemandFragment;
@@ -15,7 +15,7 @@ import d.a.c_2;
  * Hosts a single fragment chosen from the "id" extra.
  */
 public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
-    c_2<h_2> fragmentInjector2;
+    c_2<Fragment> fragmentInjector2;
     private String streamType;
 
     private void showFragment(androidx.fragment.app.Fragment fragment) {
@@ -45,7 +45,7 @@ public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
     }
 
     @Override
-    public c_2<h_2> d() {
+    public c_2<Fragment> d() {
         return fragmentInjector2;
     }
 

@@ -1,6 +1,6 @@
 package com.rensavel.premium.activities;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import d.a.c_2;
 import d.b_2;
@@ -12,7 +12,7 @@ public final class StreamsActivity_MembersInjector implements b_2<StreamsActivit
    * Sets fragmentInjector2 directly, so it must stay package-visible.
    */
   public static void injectFragmentInjector(StreamsActivity instance,
-      c_2<h_2> fragmentInjector) {
+      c_2<Fragment> fragmentInjector) {
     instance.fragmentInjector2 = fragmentInjector;
   }
 }

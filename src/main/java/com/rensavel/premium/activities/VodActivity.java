@@ -481,7 +481,7 @@ public class VodActivity extends InjectableActivity {
             TrackSelectionDialog.newInstance(
                     trackSelector,
                     /* onDismissListener= */ dismissedDialog -> trackSelectionPending = false)
-                    .a(getSupportFragmentManager(),
+                    .show(getSupportFragmentManager(),
                     /* tag= */ null);
         }
     }

@@ -3,6 +3,7 @@ package com.rensavel.premium.di;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.z;
 
 import com.rensavel.premium.QuickPlayerApp;
@@ -566,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Builds a new fragment map and injector on each call.
      */
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -577,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       // Every activity subcomponent here registers the same three fragments. A new fragment type
       // must be added to each map that should be able to inject it.
@@ -597,7 +598,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class StreamsActivitySubcomponentImpl implements StreamsActivitySubcomponent {
     private StreamsActivitySubcomponentImpl(StreamsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -610,7 +611,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -629,7 +630,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements MovieDetailsActivitySubcomponent {
     private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -642,7 +643,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -661,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements SeriesDetailsActivitySubcomponent {
     private SeriesDetailsActivitySubcomponentImpl(SeriesDetailsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -671,7 +672,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -689,7 +690,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class VodActivitySubcomponentImpl implements VodActivitySubcomponent {
     private VodActivitySubcomponentImpl(VodActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -699,7 +700,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -717,7 +718,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class LiveActivitySubcomponentImpl implements LiveActivitySubcomponent {
     private LiveActivitySubcomponentImpl(LiveActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -730,7 +731,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -748,7 +749,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
     private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<b.j.a.h_2> fragmentInjector() {
+    private d.a.c_2<Fragment> fragmentInjector() {
       return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
     }
 
@@ -758,7 +759,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends b.j.a.h_2>, f.a.a_2<d.a.b_2.b_3<? extends b.j.a.h_2>>>
+    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
       fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);

@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.B;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.j.a.y;
 
 import c.c.a.a.j.G;
 import c.c.a.a.l.g_2;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TrackSelectionDialog extends b.j.a.d_2 {
+public final class TrackSelectionDialog extends DialogFragment {
 
     /**
      * Creates a dialog for a given {@link g_2}, whose parameters are updated when the user
@@ -122,19 +124,19 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.track_selection_dialog, container, false);
         TabLayout tabLayout = dialogView.findViewById(R.id.track_selection_dialog_tab_layout);
         ViewPager viewPager = dialogView.findViewById(R.id.track_selection_dialog_view_pager);
         Button cancelButton = dialogView.findViewById(R.id.track_selection_dialog_cancel_button);
         Button okButton = dialogView.findViewById(R.id.track_selection_dialog_ok_button);
-        viewPager.setAdapter(new TrackPagerAdapter(i()));
+        viewPager.setAdapter(new TrackPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setVisibility(tabFragments.size() > 1 ? View.VISIBLE : View.GONE);
-        cancelButton.setOnClickListener(view -> ea());
+        cancelButton.setOnClickListener(view -> dismiss());
         okButton.setOnClickListener(view -> {
-            positiveListener.onClick(fa(), DialogInterface.BUTTON_POSITIVE);
-            ea();
+            positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+            dismiss();
         });
         return dialogView;
     }
@@ -142,7 +144,7 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
     /**
      * A page for the dialog.
      */
-    public static final class TrackSelectionPage extends b.j.a.h_2
+    public static final class TrackSelectionPage extends Fragment
             implements TrackSelectionView.b_2 {
 
         private a_2 selectionArray;
@@ -154,11 +156,11 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
         List<e_2> overrides;
 
         public TrackSelectionPage() {
-            h(true);
+            setRetainInstance(true);
         }
 
         @Override
-        public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
             TrackSelectionView trackSelectionView = rootView.findViewById(R.id.exo_track_selection_view);
             trackSelectionView.setShowDisableOption(true);
@@ -198,24 +200,24 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
         }
     }
 
-    private final class TrackPagerAdapter extends y {
+    private final class TrackPagerAdapter extends FragmentPagerAdapter {
 
-        public TrackPagerAdapter(b.j.a.n fm) {
+        public TrackPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return tabFragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
-            return getTabTitle(v(), trackGroupIds.get(position));
+        public CharSequence getPageTitle(int position) {
+            return getTabTitle(getResources(), trackGroupIds.get(position));
         }
 
         @Override
-        public b.j.a.h_2 c(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.valueAt(position);
         }
     }
@@ -232,7 +234,7 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
     public TrackSelectionDialog() {
         tabFragments = new SparseArray<>();
         trackGroupIds = new ArrayList<>();
-        h(/* retainInstance= */ true);
+        setRetainInstance(/* retainInstance= */ true);
     }
 
     private void setupTabs(
@@ -290,8 +292,8 @@ public final class TrackSelectionDialog extends b.j.a.d_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        B dialog = new B(d(), R.style.TrackSelectionDialogThemeOverlay);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        B dialog = new B(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
         dialog.setTitle(titleResId);
         return dialog;
     }
