@@ -70,76 +70,84 @@ import com.rensavel.premium.fragment.OnDemandFragment_MembersInjector;
 import com.rensavel.premium.fragment.SeriesFragment;
 import com.rensavel.premium.fragment.SeriesFragment_MembersInjector;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Root component. It holds the app-wide bindings and builds activity subcomponents from a
  * class-keyed map. Each activity subcomponent then builds fragment subcomponents from its own map.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private f.a.a_2<MoviesFragmentSubcomponent.Builder> moviesFragmentSubcomponentBuilderProvider;
+  private Provider<MoviesFragmentSubcomponent.Builder> moviesFragmentSubcomponentBuilderProvider;
 
-  private f.a.a_2<SeriesFragmentSubcomponent.Builder> seriesFragmentSubcomponentBuilderProvider;
+  private Provider<SeriesFragmentSubcomponent.Builder> seriesFragmentSubcomponentBuilderProvider;
 
-  private f.a.a_2<OnDemandFragmentSubcomponent.Builder>
+  private Provider<OnDemandFragmentSubcomponent.Builder>
       onDemandFragmentSubcomponentBuilderProvider;
 
-  private f.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<SplashScreenSubcomponent.Builder> splashScreenSubcomponentBuilderProvider;
+  private Provider<SplashScreenSubcomponent.Builder> splashScreenSubcomponentBuilderProvider;
 
-  private f.a.a_2<StreamsActivitySubcomponent.Builder> streamsActivitySubcomponentBuilderProvider;
+  private Provider<StreamsActivitySubcomponent.Builder> streamsActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<MovieDetailsActivitySubcomponent.Builder>
+  private Provider<MovieDetailsActivitySubcomponent.Builder>
       movieDetailsActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<SeriesDetailsActivitySubcomponent.Builder>
+  private Provider<SeriesDetailsActivitySubcomponent.Builder>
       seriesDetailsActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
+  private Provider<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<LiveActivitySubcomponent.Builder> liveActivitySubcomponentBuilderProvider;
+  private Provider<LiveActivitySubcomponent.Builder> liveActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<SettingsActivitySubcomponent.Builder>
+  private Provider<SettingsActivitySubcomponent.Builder>
       settingsActivitySubcomponentBuilderProvider;
 
-  private f.a.a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private f.a.a_2<AppDatabase> appDatabaseProvider;
+  private Provider<AppDatabase> appDatabaseProvider;
 
-  private f.a.a_2<LiveDao> liveDaoProvider;
+  private Provider<LiveDao> liveDaoProvider;
 
   private LiveStreamViewModelFactory liveStreamViewModelFactory;
 
-  private f.a.a_2<LiveCatDao> liveCatDaoProvider;
+  private Provider<LiveCatDao> liveCatDaoProvider;
 
   private LiveCatViewModelFactory liveCatViewModelFactory;
 
-  private f.a.a_2<VodDao> vodDaoProvider;
+  private Provider<VodDao> vodDaoProvider;
 
   private MovieViewModel_Factory movieViewModelFactory;
 
-  private f.a.a_2<VodCategoryDao> vodCategoryDaoProvider;
+  private Provider<VodCategoryDao> vodCategoryDaoProvider;
 
   private VodCategoryViewModelFactory vodCategoryViewModelFactory;
 
-  private f.a.a_2<SeriesDao> seriesDaoProvider;
+  private Provider<SeriesDao> seriesDaoProvider;
 
   private com.rensavel.premium.database.series.MovieViewModel_Factory
       seriesMovieViewModelFactory;
 
-  private f.a.a_2<SeriesCategoryDao> seriesCategoryDaoProvider;
+  private Provider<SeriesCategoryDao> seriesCategoryDaoProvider;
 
   private SeriesCategoryViewModel_Factory seriesCategoryViewModelFactory;
 
-  private f.a.a_2<ItemSettingsDao> itemSettingsDaoProvider;
+  private Provider<ItemSettingsDao> itemSettingsDaoProvider;
 
   private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
 
-  private f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> viewModelProvidersProvider;
+  private Provider<Map<Class<? extends z>, Provider<z>>> viewModelProvidersProvider;
 
-  private f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), after its
@@ -165,124 +173,124 @@ public final class DaggerAppComponent implements AppComponent {
     // Each get() returns a new builder, so a seeded instance never carries over from one injection
     // to the next.
     this.mainActivitySubcomponentBuilderProvider =
-        new f.a.a_2<MainActivitySubcomponent.Builder>() {
+        new Provider<MainActivitySubcomponent.Builder>() {
           @Override
           public MainActivitySubcomponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
     this.splashScreenSubcomponentBuilderProvider =
-        new f.a.a_2<SplashScreenSubcomponent.Builder>() {
+        new Provider<SplashScreenSubcomponent.Builder>() {
           @Override
           public SplashScreenSubcomponent.Builder get() {
             return new SplashScreenSubcomponentBuilder();
           }
         };
     this.streamsActivitySubcomponentBuilderProvider =
-        new f.a.a_2<StreamsActivitySubcomponent.Builder>() {
+        new Provider<StreamsActivitySubcomponent.Builder>() {
           @Override
           public StreamsActivitySubcomponent.Builder get() {
             return new StreamsActivitySubcomponentBuilder();
           }
         };
     this.movieDetailsActivitySubcomponentBuilderProvider =
-        new f.a.a_2<MovieDetailsActivitySubcomponent.Builder>() {
+        new Provider<MovieDetailsActivitySubcomponent.Builder>() {
           @Override
           public MovieDetailsActivitySubcomponent.Builder get() {
             return new MovieDetailsActivitySubcomponentBuilder();
           }
         };
     this.seriesDetailsActivitySubcomponentBuilderProvider =
-        new f.a.a_2<SeriesDetailsActivitySubcomponent.Builder>() {
+        new Provider<SeriesDetailsActivitySubcomponent.Builder>() {
           @Override
           public SeriesDetailsActivitySubcomponent.Builder get() {
             return new SeriesDetailsActivitySubcomponentBuilder();
           }
         };
     this.vodActivitySubcomponentBuilderProvider =
-        new f.a.a_2<VodActivitySubcomponent.Builder>() {
+        new Provider<VodActivitySubcomponent.Builder>() {
           @Override
           public VodActivitySubcomponent.Builder get() {
             return new VodActivitySubcomponentBuilder();
           }
         };
     this.liveActivitySubcomponentBuilderProvider =
-        new f.a.a_2<LiveActivitySubcomponent.Builder>() {
+        new Provider<LiveActivitySubcomponent.Builder>() {
           @Override
           public LiveActivitySubcomponent.Builder get() {
             return new LiveActivitySubcomponentBuilder();
           }
         };
     this.settingsActivitySubcomponentBuilderProvider =
-        new f.a.a_2<SettingsActivitySubcomponent.Builder>() {
+        new Provider<SettingsActivitySubcomponent.Builder>() {
           @Override
           public SettingsActivitySubcomponent.Builder get() {
             return new SettingsActivitySubcomponentBuilder();
           }
         };
-    this.applicationProvider = d.b.d_2.a(builder.application);
+    this.applicationProvider = InstanceFactory.create(builder.application);
     this.appDatabaseProvider =
-        d.b.b_2.a(AppDatabaseFactory.create(builder.databaseModule, applicationProvider));
-    this.liveDaoProvider = d.b.b_2.a(LiveDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        DoubleCheck.provider(AppDatabaseFactory.create(builder.databaseModule, applicationProvider));
+    this.liveDaoProvider = DoubleCheck.provider(LiveDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.liveStreamViewModelFactory = LiveStreamViewModelFactory.create(liveDaoProvider);
-    this.liveCatDaoProvider = d.b.b_2.a(LiveCatDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.liveCatDaoProvider = DoubleCheck.provider(LiveCatDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.liveCatViewModelFactory = LiveCatViewModelFactory.create(liveCatDaoProvider);
-    this.vodDaoProvider = d.b.b_2.a(VodDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+    this.vodDaoProvider = DoubleCheck.provider(VodDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.movieViewModelFactory = MovieViewModel_Factory.create(vodDaoProvider);
     this.vodCategoryDaoProvider =
-        d.b.b_2.a(VodCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        DoubleCheck.provider(VodCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.vodCategoryViewModelFactory =
         VodCategoryViewModelFactory.create(vodCategoryDaoProvider);
     this.seriesDaoProvider =
-        d.b.b_2.a(SeriesDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        DoubleCheck.provider(SeriesDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.seriesMovieViewModelFactory =
         com.rensavel.premium.database.series.MovieViewModel_Factory.create(seriesDaoProvider);
     this.seriesCategoryDaoProvider =
-        d.b.b_2.a(SeriesCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        DoubleCheck.provider(SeriesCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.seriesCategoryViewModelFactory =
         SeriesCategoryViewModel_Factory.create(seriesCategoryDaoProvider);
     this.itemSettingsDaoProvider =
-        d.b.b_2.a(ItemSettingsDaoFactory.create(builder.databaseModule, appDatabaseProvider));
+        DoubleCheck.provider(ItemSettingsDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.itemSettingsViewModelFactory =
         ItemSettingsViewModelFactory.create(itemSettingsDaoProvider);
     // The capacity of 7 matches the seven entries added below. A new view model needs both a new
     // entry and a larger count.
-    d.b.g_2.a_2 viewModelProviders = d.b.g_2.a(7);
-    viewModelProviders.a(LiveStreamViewModel.class, liveStreamViewModelFactory);
-    viewModelProviders.a(LiveCatViewModel.class, liveCatViewModelFactory);
-    viewModelProviders.a(MovieViewModel.class, movieViewModelFactory);
-    viewModelProviders.a(VodCategoryViewModel.class, vodCategoryViewModelFactory);
+    MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(7);
+    viewModelProviders.put(LiveStreamViewModel.class, liveStreamViewModelFactory);
+    viewModelProviders.put(LiveCatViewModel.class, liveCatViewModelFactory);
+    viewModelProviders.put(MovieViewModel.class, movieViewModelFactory);
+    viewModelProviders.put(VodCategoryViewModel.class, vodCategoryViewModelFactory);
     // Keys are Class objects, so this series MovieViewModel and the vod MovieViewModel are
     // separate entries even though they share a simple name. The fully qualified name is needed
     // because only the vod one is imported.
-    viewModelProviders.a(com.rensavel.premium.database.series.MovieViewModel.class,
+    viewModelProviders.put(com.rensavel.premium.database.series.MovieViewModel.class,
         seriesMovieViewModelFactory);
-    viewModelProviders.a(SeriesCategoryViewModel.class, seriesCategoryViewModelFactory);
-    viewModelProviders.a(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
+    viewModelProviders.put(SeriesCategoryViewModel.class, seriesCategoryViewModelFactory);
+    viewModelProviders.put(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
     // The finished map is the only input to the shared ViewModelFactory. A view model missing from
     // it has no entry for that factory to use.
-    this.viewModelProvidersProvider = viewModelProviders.a();
+    this.viewModelProvidersProvider = viewModelProviders.build();
     this.viewModelFactoryProvider =
-        d.b.b_2.a(ViewModelFactoryProvider.create(viewModelProvidersProvider));
+        DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProvidersProvider));
     // Fragment builder providers are assigned last. That is safe because they are read only when
     // an activity subcomponent builds its fragment map, which happens during inject, after
     // construction.
     this.moviesFragmentSubcomponentBuilderProvider =
-        new f.a.a_2<MoviesFragmentSubcomponent.Builder>() {
+        new Provider<MoviesFragmentSubcomponent.Builder>() {
           @Override
           public MoviesFragmentSubcomponent.Builder get() {
             return new MoviesFragmentSubcomponentBuilder();
           }
         };
     this.seriesFragmentSubcomponentBuilderProvider =
-        new f.a.a_2<SeriesFragmentSubcomponent.Builder>() {
+        new Provider<SeriesFragmentSubcomponent.Builder>() {
           @Override
           public SeriesFragmentSubcomponent.Builder get() {
             return new SeriesFragmentSubcomponentBuilder();
           }
         };
     this.onDemandFragmentSubcomponentBuilderProvider =
-        new f.a.a_2<OnDemandFragmentSubcomponent.Builder>() {
+        new Provider<OnDemandFragmentSubcomponent.Builder>() {
           @Override
           public OnDemandFragmentSubcomponent.Builder get() {
             return new OnDemandFragmentSubcomponentBuilder();
@@ -307,20 +315,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private Map<Class<? extends Activity>, f.a.a_2<d.a.b_2.b_3<? extends Activity>>>
+  private Map<Class<? extends Activity>, Provider<d.a.b_2.b_3<? extends Activity>>>
       activityInjectorMap() {
     // The count of 8 matches the eight activity classes added below. An activity not listed here
     // has no subcomponent builder in this component.
-    d.b.e_2 activityInjectors = d.b.e_2.a(8);
-    activityInjectors.a(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-    activityInjectors.a(SplashScreen.class, splashScreenSubcomponentBuilderProvider);
-    activityInjectors.a(StreamsActivity.class, streamsActivitySubcomponentBuilderProvider);
-    activityInjectors.a(MovieDetailsActivity.class, movieDetailsActivitySubcomponentBuilderProvider);
-    activityInjectors.a(SeriesDetailsActivity.class, seriesDetailsActivitySubcomponentBuilderProvider);
-    activityInjectors.a(VodActivity.class, vodActivitySubcomponentBuilderProvider);
-    activityInjectors.a(LiveActivity.class, liveActivitySubcomponentBuilderProvider);
-    activityInjectors.a(SettingsActivity.class, settingsActivitySubcomponentBuilderProvider);
-    return activityInjectors.a();
+    MapBuilder activityInjectors = MapBuilder.newMapBuilder(8);
+    activityInjectors.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+    activityInjectors.put(SplashScreen.class, splashScreenSubcomponentBuilderProvider);
+    activityInjectors.put(StreamsActivity.class, streamsActivitySubcomponentBuilderProvider);
+    activityInjectors.put(MovieDetailsActivity.class, movieDetailsActivitySubcomponentBuilderProvider);
+    activityInjectors.put(SeriesDetailsActivity.class, seriesDetailsActivitySubcomponentBuilderProvider);
+    activityInjectors.put(VodActivity.class, vodActivitySubcomponentBuilderProvider);
+    activityInjectors.put(LiveActivity.class, liveActivitySubcomponentBuilderProvider);
+    activityInjectors.put(SettingsActivity.class, settingsActivitySubcomponentBuilderProvider);
+    return activityInjectors.build();
   }
 
   /**
@@ -350,7 +358,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(MainActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -368,7 +376,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SplashScreen screen) {
-      d.b.h_2.a(screen);
+      Preconditions.checkNotNull(screen);
       this.seededScreen = screen;
     }
   }
@@ -387,7 +395,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(StreamsActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -406,7 +414,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(MovieDetailsActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -425,7 +433,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SeriesDetailsActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -443,7 +451,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(VodActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -461,7 +469,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(LiveActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -480,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SettingsActivity activity) {
-      d.b.h_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.seededActivity = activity;
     }
   }
@@ -498,7 +506,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(MoviesFragment fragment) {
-      d.b.h_2.a(fragment);
+      Preconditions.checkNotNull(fragment);
       this.seededFragment = fragment;
     }
   }
@@ -517,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SeriesFragment fragment) {
-      d.b.h_2.a(fragment);
+      Preconditions.checkNotNull(fragment);
       this.seededFragment = fragment;
     }
   }
@@ -536,7 +544,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(OnDemandFragment fragment) {
-      d.b.h_2.a(fragment);
+      Preconditions.checkNotNull(fragment);
       this.seededFragment = fragment;
     }
   }
@@ -578,15 +586,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
       // Every activity subcomponent here registers the same three fragments. A new fragment type
       // must be added to each map that should be able to inject it.
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -611,13 +619,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -643,13 +651,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -672,13 +680,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -700,13 +708,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -731,13 +739,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -759,13 +767,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, f.a.a_2<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
         fragmentInjectorMap() {
-      d.b.e_2 fragmentInjectors = d.b.e_2.a(3);
-      fragmentInjectors.a(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
-      fragmentInjectors.a(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
-      return fragmentInjectors.a();
+      MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
+      fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(SeriesFragment.class, seriesFragmentSubcomponentBuilderProvider);
+      fragmentInjectors.put(OnDemandFragment.class, onDemandFragmentSubcomponentBuilderProvider);
+      return fragmentInjectors.build();
     }
 
     @Override
@@ -835,7 +843,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Builder() {}
 
     public Builder setAppModule(DatabaseModule module) {
-      d.b.h_2.a(module);
+      Preconditions.checkNotNull(module);
       this.providedModule = module;
       return this;
     }
@@ -851,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setApplication(Application application) {
-      d.b.h_2.a(application);
+      Preconditions.checkNotNull(application);
       this.application = application;
       return this;
     }

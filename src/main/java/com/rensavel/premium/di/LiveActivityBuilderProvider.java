@@ -2,10 +2,12 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.LiveActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new LiveActivityBuilder tied to this component; builders are never reused.
  */
-class LiveActivityBuilderProvider implements f.a.a_2<LiveActivitySubcomponent.Builder> {
+class LiveActivityBuilderProvider implements Provider<LiveActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     LiveActivityBuilderProvider(DaggerAppComponent component) {

@@ -2,10 +2,12 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.MainActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new MainActivityBuilder tied to this component; builders are never reused.
  */
-class MainActivityBuilderProvider implements f.a.a_2<MainActivitySubcomponent.Builder> {
+class MainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     MainActivityBuilderProvider(DaggerAppComponent component) {

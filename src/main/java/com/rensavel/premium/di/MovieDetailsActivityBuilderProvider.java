@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.MovieDetailsActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new MovieDetailsActivityBuilder tied to this component; builders are never
  * reused between calls.
  */
-class MovieDetailsActivityBuilderProvider implements f.a.a_2<MovieDetailsActivitySubcomponent.Builder> {
+class MovieDetailsActivityBuilderProvider implements Provider<MovieDetailsActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     MovieDetailsActivityBuilderProvider(DaggerAppComponent component) {

@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.MoviesFragmentSubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new MoviesFragmentBuilder tied to this component; builders are never
  * reused.
  */
-class MoviesFragmentBuilderProvider implements f.a.a_2<MoviesFragmentSubcomponent.Builder> {
+class MoviesFragmentBuilderProvider implements Provider<MoviesFragmentSubcomponent.Builder> {
     final DaggerAppComponent component;
 
     MoviesFragmentBuilderProvider(DaggerAppComponent component) {

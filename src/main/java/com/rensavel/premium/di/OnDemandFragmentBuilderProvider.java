@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.OnDemandFragmentSubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new OnDemandFragmentBuilder tied to this component; builders are never
  * reused.
  */
-class OnDemandFragmentBuilderProvider implements f.a.a_2<OnDemandFragmentSubcomponent.Builder> {
+class OnDemandFragmentBuilderProvider implements Provider<OnDemandFragmentSubcomponent.Builder> {
     final DaggerAppComponent component;
 
     OnDemandFragmentBuilderProvider(DaggerAppComponent component) {

@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.SeriesDetailsActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SeriesDetailsActivityBuilder tied to this component; builders are never
  * reused between calls.
  */
-class SeriesDetailsActivityBuilderProvider implements f.a.a_2<SeriesDetailsActivitySubcomponent.Builder> {
+class SeriesDetailsActivityBuilderProvider implements Provider<SeriesDetailsActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     SeriesDetailsActivityBuilderProvider(DaggerAppComponent component) {

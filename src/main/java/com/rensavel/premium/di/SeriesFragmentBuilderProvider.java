@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.SeriesFragmentSubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SeriesFragmentBuilder tied to this component; builders are never
  * reused.
  */
-class SeriesFragmentBuilderProvider implements f.a.a_2<SeriesFragmentSubcomponent.Builder> {
+class SeriesFragmentBuilderProvider implements Provider<SeriesFragmentSubcomponent.Builder> {
     final DaggerAppComponent component;
 
     SeriesFragmentBuilderProvider(DaggerAppComponent component) {

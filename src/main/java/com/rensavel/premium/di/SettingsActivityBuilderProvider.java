@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.SettingsActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SettingsActivityBuilder tied to this component; builders are never
  * reused.
  */
-class SettingsActivityBuilderProvider implements f.a.a_2<SettingsActivitySubcomponent.Builder> {
+class SettingsActivityBuilderProvider implements Provider<SettingsActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     SettingsActivityBuilderProvider(DaggerAppComponent component) {

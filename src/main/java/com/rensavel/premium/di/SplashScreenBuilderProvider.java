@@ -2,10 +2,12 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.SplashScreenSubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SplashScreenBuilder tied to this component; builders are never reused.
  */
-class SplashScreenBuilderProvider implements f.a.a_2<SplashScreenSubcomponent.Builder> {
+class SplashScreenBuilderProvider implements Provider<SplashScreenSubcomponent.Builder> {
     final DaggerAppComponent component;
 
     SplashScreenBuilderProvider(DaggerAppComponent component) {

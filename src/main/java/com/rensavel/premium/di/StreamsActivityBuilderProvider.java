@@ -2,11 +2,13 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.StreamsActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new StreamsActivityBuilder tied to this component; builders are never
  * reused.
  */
-class StreamsActivityBuilderProvider implements f.a.a_2<StreamsActivitySubcomponent.Builder> {
+class StreamsActivityBuilderProvider implements Provider<StreamsActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     StreamsActivityBuilderProvider(DaggerAppComponent component) {

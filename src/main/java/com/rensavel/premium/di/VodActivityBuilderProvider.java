@@ -2,10 +2,12 @@ package com.rensavel.premium.di;
 
 import com.rensavel.premium.injection.VodActivitySubcomponent;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new VodActivityBuilder tied to this component; builders are never reused.
  */
-class VodActivityBuilderProvider implements f.a.a_2<VodActivitySubcomponent.Builder> {
+class VodActivityBuilderProvider implements Provider<VodActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     VodActivityBuilderProvider(DaggerAppComponent component) {

@@ -6,26 +6,28 @@ import androidx.lifecycle.z;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Builds view models from a map keyed by class. An exact key match is always used before any
  * subtype match.
  */
 public class ViewModelFactory implements A.b_2 {
-    private final Map<Class<? extends z>, f.a.a_2<z>> creators;
+    private final Map<Class<? extends z>, Provider<z>> creators;
 
-    public ViewModelFactory(Map<Class<? extends z>, f.a.a_2<z>> creators) {
+    public ViewModelFactory(Map<Class<? extends z>, Provider<z>> creators) {
         this.creators = creators;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends z> T a(Class<T> modelClass) {
-        f.a.a_2<z> creator = this.creators.get(modelClass);
+        Provider<z> creator = this.creators.get(modelClass);
         if (creator == null) {
             // fall back to the first creator registered for a subtype of the requested class
-            Iterator<Map.Entry<Class<? extends z>, f.a.a_2<z>>> iterator = this.creators.entrySet().iterator();
+            Iterator<Map.Entry<Class<? extends z>, Provider<z>>> iterator = this.creators.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Class<? extends z>, f.a.a_2<z>> entry = iterator.next();
+                Map.Entry<Class<? extends z>, Provider<z>> entry = iterator.next();
                 // When several keys are subtypes of modelClass, the map's iteration order decides
                 // which creator wins.
                 if (modelClass.isAssignableFrom(entry.getKey())) {

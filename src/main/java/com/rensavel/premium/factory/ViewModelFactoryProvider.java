@@ -2,26 +2,28 @@ package com.rensavel.premium.factory;
 
 import androidx.lifecycle.z;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ViewModelFactory, reading the map again through provider.get(); nothing
  * is cached.
  */
-public final class ViewModelFactoryProvider implements c_2<ViewModelFactory> {
-    private final f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> provider;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends z>, Provider<z>>> provider;
 
-    public ViewModelFactoryProvider(f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> provider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactoryProvider create(f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> provider) {
+    public static ViewModelFactoryProvider create(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
         return new ViewModelFactoryProvider(provider);
     }
 
-    public static ViewModelFactory createFactory(f.a.a_2<Map<Class<? extends z>, f.a.a_2<z>>> provider) {
+    public static ViewModelFactory createFactory(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
         return new ViewModelFactory(provider.get());
     }
 

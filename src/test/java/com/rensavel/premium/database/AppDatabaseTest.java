@@ -38,6 +38,9 @@ import com.rensavel.premium.model.MovieCategory;
 import com.rensavel.premium.model.Series;
 import com.rensavel.premium.model.SeriesCategory;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -54,14 +57,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
  * The database and its view models, joined as DaggerAppComponent joins them: DatabaseModule, the
- * injection factories behind d.b.b_2 (DoubleCheck), and each view model's factory.
+ * injection factories behind DoubleCheck, and each view model's factory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     private final DatabaseModule module = new DatabaseModule();
-    private f.a.a_2<AppDatabase> database;
+    private Provider<AppDatabase> database;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +74,7 @@ public class AppDatabaseTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
-        database = d.b.b_2.a(AppDatabaseFactory.create(module, d.b.d_2.a(app)));
+        database = DoubleCheck.provider(AppDatabaseFactory.create(module, InstanceFactory.create(app)));
     }
 
     @After
@@ -116,7 +121,7 @@ public class AppDatabaseTest {
     }
 
     private LiveStreamViewModel liveStreams() {
-        return LiveStreamViewModelFactory.create(d.b.b_2.a(LiveDaoFactory.create(module, database))).get();
+        return LiveStreamViewModelFactory.create(DoubleCheck.provider(LiveDaoFactory.create(module, database))).get();
     }
 
     @Test
@@ -159,7 +164,7 @@ public class AppDatabaseTest {
 
     @Test
     public void liveCategoriesInStoredOrder() {
-        LiveCatViewModel viewModel = LiveCatViewModelFactory.create(d.b.b_2.a(LiveCatDaoFactory.create(module, database))).get();
+        LiveCatViewModel viewModel = LiveCatViewModelFactory.create(DoubleCheck.provider(LiveCatDaoFactory.create(module, database))).get();
         viewModel.saveAll(Arrays.asList(
                 new LiveCategory("1", "Sport", 0, false, 2),
                 new LiveCategory("-1", "Favorite", 0, false, 0),
@@ -185,7 +190,7 @@ public class AppDatabaseTest {
     @Test
     public void moviesNewestByCategoryAndSearch() {
         MovieViewModel viewModel = com.rensavel.premium.database.vod.MovieViewModel_Factory
-                .create(d.b.b_2.a(VodDaoFactory.create(module, database))).get();
+                .create(DoubleCheck.provider(VodDaoFactory.create(module, database))).get();
         viewModel.loadLatest();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, viewModel.getLatestMovie().getValue());
@@ -220,7 +225,7 @@ public class AppDatabaseTest {
     @Test
     public void seriesAndBothCategoryLists() {
         com.rensavel.premium.database.series.MovieViewModel viewModel = com.rensavel.premium.database.series.MovieViewModel_Factory
-                .create(d.b.b_2.a(SeriesDaoFactory.create(module, database))).get();
+                .create(DoubleCheck.provider(SeriesDaoFactory.create(module, database))).get();
         viewModel.replaceAll(Arrays.asList(
                 series("Old Drama", 1, "100", "5"),
                 series("New Drama", 2, "300", "5"),
@@ -238,14 +243,14 @@ public class AppDatabaseTest {
         viewModel.searchByName("drama");
         assertEquals(2, value(viewModel.getSearchResults()).size());
 
-        VodCategoryViewModel vodCategories = VodCategoryViewModelFactory.create(d.b.b_2.a(VodCategoryDaoFactory.create(module, database))).get();
+        VodCategoryViewModel vodCategories = VodCategoryViewModelFactory.create(DoubleCheck.provider(VodCategoryDaoFactory.create(module, database))).get();
         vodCategories.replaceAll(Arrays.asList(new MovieCategory(0, "1", "Action", 0), new MovieCategory(0, "2", "Horror", null)));
         vodCategories.load();
         List<MovieCategory> movieCategories = value(vodCategories.getItems());
         assertEquals(Arrays.asList("Action", "Horror"), names(movieCategories));
         assertEquals(null, movieCategories.get(1).getParentId());
 
-        SeriesCategoryViewModel seriesCategories = SeriesCategoryViewModel_Factory.create(d.b.b_2.a(SeriesCategoryDaoFactory.create(module, database))).get();
+        SeriesCategoryViewModel seriesCategories = SeriesCategoryViewModel_Factory.create(DoubleCheck.provider(SeriesCategoryDaoFactory.create(module, database))).get();
         seriesCategories.replaceAll(Arrays.asList(new SeriesCategory(0, "5", "Drama", 0), new SeriesCategory(0, "6", "Comedy", 0)));
         seriesCategories.replaceAll(Arrays.asList(new SeriesCategory(0, "6", "Comedy", 0)));
         seriesCategories.loadCategories();
@@ -254,7 +259,7 @@ public class AppDatabaseTest {
 
     @Test
     public void itemSettingsSavedThenSavedAgain() {
-        ItemSettingsViewModel viewModel = ItemSettingsViewModelFactory.create(d.b.b_2.a(ItemSettingsDaoFactory.create(module, database))).get();
+        ItemSettingsViewModel viewModel = ItemSettingsViewModelFactory.create(DoubleCheck.provider(ItemSettingsDaoFactory.create(module, database))).get();
         viewModel.saveItems(Arrays.asList(
                 new ItemSettings(0, "7", 1, true, false, 1),
                 new ItemSettings(0, "7", 5, false, false, 2)));

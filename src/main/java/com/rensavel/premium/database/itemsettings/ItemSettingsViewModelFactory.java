@@ -1,25 +1,25 @@
 package com.rensavel.premium.database.itemsettings;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(). Each call fetches a DAO from the provider again.
  */
-public final class ItemSettingsViewModelFactory implements c_2<ItemSettingsViewModel> {
+public final class ItemSettingsViewModelFactory implements Factory<ItemSettingsViewModel> {
 
-    private final a_2<ItemSettingsDao> provider;
+    private final Provider<ItemSettingsDao> provider;
 
-    public ItemSettingsViewModelFactory(a_2<ItemSettingsDao> provider) {
+    public ItemSettingsViewModelFactory(Provider<ItemSettingsDao> provider) {
         this.provider = provider;
     }
 
-    public static ItemSettingsViewModelFactory create(a_2<ItemSettingsDao> provider) {
+    public static ItemSettingsViewModelFactory create(Provider<ItemSettingsDao> provider) {
         return new ItemSettingsViewModelFactory(provider);
     }
 
-    public static ItemSettingsViewModel newInstance(a_2<ItemSettingsDao> provider) {
+    public static ItemSettingsViewModel newInstance(Provider<ItemSettingsDao> provider) {
         return new ItemSettingsViewModel(provider.get());
     }
 

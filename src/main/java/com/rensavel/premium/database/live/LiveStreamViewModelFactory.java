@@ -1,28 +1,28 @@
 package com.rensavel.premium.database.live;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() calls daoProvider.get() again, so each view model receives whatever DAO the provider
  * yields at that moment.
  */
-public final class LiveStreamViewModelFactory implements c_2<LiveStreamViewModel> {
-   private final a_2<LiveDao> daoProvider;
+public final class LiveStreamViewModelFactory implements Factory<LiveStreamViewModel> {
+   private final Provider<LiveDao> daoProvider;
 
-   public LiveStreamViewModelFactory(a_2<LiveDao> daoProvider) {
+   public LiveStreamViewModelFactory(Provider<LiveDao> daoProvider) {
       this.daoProvider = daoProvider;
    }
 
-   public static LiveStreamViewModelFactory create(a_2<LiveDao> daoProvider) {
+   public static LiveStreamViewModelFactory create(Provider<LiveDao> daoProvider) {
       return new LiveStreamViewModelFactory(daoProvider);
    }
 
    /**
     * Takes the provider rather than a DAO and resolves it immediately.
     */
-   public static LiveStreamViewModel newInstance(a_2<LiveDao> daoProvider) {
+   public static LiveStreamViewModel newInstance(Provider<LiveDao> daoProvider) {
       return new LiveStreamViewModel(daoProvider.get());
    }
 

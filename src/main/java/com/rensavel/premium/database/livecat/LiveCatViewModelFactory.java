@@ -1,13 +1,13 @@
 package com.rensavel.premium.database.livecat;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class LiveCatViewModelFactory implements c_2<LiveCatViewModel> {
-  private final a_2<LiveCatDao> dao;
+public final class LiveCatViewModelFactory implements Factory<LiveCatViewModel> {
+  private final Provider<LiveCatDao> dao;
 
-  public LiveCatViewModelFactory(a_2<LiveCatDao> dao) {
+  public LiveCatViewModelFactory(Provider<LiveCatDao> dao) {
     this.dao = dao;
   }
 
@@ -16,14 +16,14 @@ public final class LiveCatViewModelFactory implements c_2<LiveCatViewModel> {
     return newInstance(dao);
   }
 
-  public static LiveCatViewModelFactory create(a_2<LiveCatDao> dao) {
+  public static LiveCatViewModelFactory create(Provider<LiveCatDao> dao) {
     return new LiveCatViewModelFactory(dao);
   }
 
   /**
    * Takes a dao from the held source on every call and builds a new view model each time.
    */
-  public static LiveCatViewModel newInstance(a_2<LiveCatDao> dao) {
+  public static LiveCatViewModel newInstance(Provider<LiveCatDao> dao) {
     return new LiveCatViewModel(dao.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.rensavel.premium.database.packages;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class VodCategoryViewModelFactory implements c_2<VodCategoryViewModel> {
-  private final a_2<VodCategoryDao> daoProvider;
+public final class VodCategoryViewModelFactory implements Factory<VodCategoryViewModel> {
+  private final Provider<VodCategoryDao> daoProvider;
 
-  public VodCategoryViewModelFactory(a_2<VodCategoryDao> daoProvider) {  
+  public VodCategoryViewModelFactory(Provider<VodCategoryDao> daoProvider) {  
     this.daoProvider = daoProvider;
   }
 
@@ -17,14 +17,14 @@ public final class VodCategoryViewModelFactory implements c_2<VodCategoryViewMod
     return newInstance(daoProvider);
   }
 
-  public static VodCategoryViewModelFactory create(a_2<VodCategoryDao> daoProvider) {  
+  public static VodCategoryViewModelFactory create(Provider<VodCategoryDao> daoProvider) {  
     return new VodCategoryViewModelFactory(daoProvider);
   }
 
   /**
    * Being static, this lets the view model be built without a factory instance.
    */
-  public static VodCategoryViewModel newInstance(a_2<VodCategoryDao> daoProvider) {
+  public static VodCategoryViewModel newInstance(Provider<VodCategoryDao> daoProvider) {
     return new VodCategoryViewModel(daoProvider.get());
   }
 }

@@ -1,18 +1,18 @@
 package com.rensavel.premium.database.vod;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class MovieViewModel_Factory implements c_2<MovieViewModel> {
+public final class MovieViewModel_Factory implements Factory<MovieViewModel> {
 
-    private final a_2<VodDao> repositoryProvider;
+    private final Provider<VodDao> repositoryProvider;
 
-    public MovieViewModel_Factory(a_2<VodDao> provider) {
+    public MovieViewModel_Factory(Provider<VodDao> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static MovieViewModel_Factory create(a_2<VodDao> provider) {
+    public static MovieViewModel_Factory create(Provider<VodDao> provider) {
         return new MovieViewModel_Factory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class MovieViewModel_Factory implements c_2<MovieViewModel> {
         return newInstance(repositoryProvider);
     }
 
-    public static MovieViewModel newInstance(a_2<VodDao> provider) {
+    public static MovieViewModel newInstance(Provider<VodDao> provider) {
         return new MovieViewModel(provider.get());
     }
 }
