@@ -22,8 +22,9 @@ import com.rensavel.premium.di.DaggerAppComponent;
 import com.rensavel.premium.injection.DatabaseModule;
 import com.rensavel.premium.utils.DownloadTracker;
 
-import d.a.c_2;
-import d.a.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,9 +33,9 @@ import java.io.IOException;
  * Holds process-wide player and download objects. The static instance is set only in onCreate, so
  * getInstance returns null before that.
  */
-public class QuickPlayerApp extends Application implements e_2 {
+public class QuickPlayerApp extends Application implements HasActivityInjector {
 
-    c_2<Activity> activityInjector;
+    DispatchingAndroidInjector<Activity> activityInjector;
     protected String userAgent;
 
     private q actionManager;
@@ -126,7 +127,7 @@ public class QuickPlayerApp extends Application implements e_2 {
     }
 
     @Override
-    public d.a.b_2<Activity> a() {
+    public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 

@@ -2,7 +2,7 @@ package com.rensavel.premium;
 
 import android.app.Activity;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class QuickPlayerApp_MembersInjector implements d.b_2<QuickPlayerApp> {
 
@@ -10,7 +10,7 @@ public final class QuickPlayerApp_MembersInjector implements d.b_2<QuickPlayerAp
     /**
      * Assigns the field directly without a null check, so the field must stay package-visible.
      */
-    public static void injectActivityInjector(QuickPlayerApp instance, c_2<Activity> activityInjector) {
+    public static void injectActivityInjector(QuickPlayerApp instance, DispatchingAndroidInjector<Activity> activityInjector) {
         instance.activityInjector = activityInjector;
     }
 

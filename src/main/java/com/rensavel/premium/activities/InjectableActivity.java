@@ -4,17 +4,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-public class InjectableActivity extends AppCompatActivity implements d.a.a.b_2 {
+public class InjectableActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 
     /**
      * Set by InjectableActivityInjector. It stays null until that injector runs.
      */
-    c_2<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public d.a.b_2<Fragment> d() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

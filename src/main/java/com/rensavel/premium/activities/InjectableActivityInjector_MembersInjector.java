@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 import d.b_2;
 
 public final class InjectableActivityInjector_MembersInjector implements b_2<InjectableActivity> {
@@ -10,7 +10,7 @@ public final class InjectableActivityInjector_MembersInjector implements b_2<Inj
    * Writes the field directly. It must run before the field is read, or readers get null.
    */
   public static void setFragmentInjector(InjectableActivity instance,
-      c_2<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

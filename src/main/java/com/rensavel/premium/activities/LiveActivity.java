@@ -43,6 +43,8 @@ import com.rensavel.premium.utils.ApiCredentials;
 import com.rensavel.premium.utils.ApiUrls;
 import com.rensavel.premium.utils.TrackSelectionDialog;
 
+import dagger.android.AndroidInjection;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -126,7 +128,7 @@ public class LiveActivity extends InjectableActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         liveCatViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);

@@ -50,6 +50,8 @@ import com.rensavel.premium.utils.ApiCredentials;
 import com.rensavel.premium.utils.ApiUrls;
 import com.premiummapps.igspeed.R;
 
+import dagger.android.AndroidInjection;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -307,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // Runs before the ViewModel lookups below, which read the injected viewModelFactory.
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
         liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);

@@ -22,6 +22,8 @@ import com.rensavel.premium.response.VodInfoResponse;
 import com.rensavel.premium.utils.ApiUrls;
 import com.premiummapps.igspeed.R;
 
+import dagger.android.AndroidInjection;
+
 public class MovieDetailsActivity extends InjectableActivity {
     ConstraintLayout loadingBar;
     TextView mMovieName;
@@ -100,7 +102,7 @@ public class MovieDetailsActivity extends InjectableActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         // Must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);

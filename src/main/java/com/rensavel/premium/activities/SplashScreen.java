@@ -39,6 +39,8 @@ import com.rensavel.premium.utils.UpdateDownloader;
 import com.rensavel.premium.utils.VolleySingleton;
 import com.premiummapps.igspeed.R;
 
+import dagger.android.AndroidInjection;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -270,7 +272,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         ButterKnife.bind(this);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         liveStreamViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
         liveCatViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);

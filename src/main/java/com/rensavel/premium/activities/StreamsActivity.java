@@ -9,13 +9,15 @@ import com.rensavel.premium.fragment.OnDemandFragment;
 import com.rensavel.premium.fragment.SeriesFragment;
 import com.premiummapps.igspeed.R;
 
-import d.a.c_2;
+import dagger.android.AndroidInjection;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Hosts a single fragment chosen from the "id" extra.
  */
-public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
-    c_2<Fragment> fragmentInjector2;
+public class StreamsActivity extends InjectableActivity implements HasSupportFragmentInjector {
+    DispatchingAndroidInjector<Fragment> fragmentInjector2;
     private String streamType;
 
     private void showFragment(androidx.fragment.app.Fragment fragment) {
@@ -45,7 +47,7 @@ public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
     }
 
     @Override
-    public c_2<Fragment> d() {
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector2;
     }
 
@@ -53,7 +55,7 @@ public class StreamsActivity extends InjectableActivity implements d.a.a.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_streams);
         loadFragment();
     }

@@ -2,7 +2,7 @@ package com.rensavel.premium.activities;
 
 import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 import d.b_2;
 
 public final class StreamsActivity_MembersInjector implements b_2<StreamsActivity> {
@@ -12,7 +12,7 @@ public final class StreamsActivity_MembersInjector implements b_2<StreamsActivit
    * Sets fragmentInjector2 directly, so it must stay package-visible.
    */
   public static void injectFragmentInjector(StreamsActivity instance,
-      c_2<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector2 = fragmentInjector;
   }
 }

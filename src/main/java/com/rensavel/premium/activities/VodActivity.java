@@ -30,6 +30,8 @@ import com.rensavel.premium.utils.ApiUrls;
 import com.rensavel.premium.utils.TrackSelectionDialog;
 import com.premiummapps.igspeed.R;
 
+import dagger.android.AndroidInjection;
+
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -363,7 +365,7 @@ public class VodActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_vod);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // Default track parameters until a player saves its own.
         trackSelectorParameters = new g_2.d_2().a();

@@ -70,6 +70,9 @@ import com.rensavel.premium.fragment.OnDemandFragment_MembersInjector;
 import com.rensavel.premium.fragment.SeriesFragment;
 import com.rensavel.premium.fragment.SeriesFragment_MembersInjector;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -310,12 +313,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Each call builds a new injector from a freshly built activity map, with an empty second map.
    * Each inject of the app calls it once.
    */
-  private d.a.c_2<Activity> dispatchingActivityInjector() {
-    return d.a.d_2.a(activityInjectorMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Activity> dispatchingActivityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   @SuppressWarnings("unchecked")
-  private Map<Class<? extends Activity>, Provider<d.a.b_2.b_3<? extends Activity>>>
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       activityInjectorMap() {
     // The count of 8 matches the eight activity classes added below. An activity not listed here
     // has no subcomponent builder in this component.
@@ -575,8 +578,8 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Builds a new fragment map and injector on each call.
      */
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private SplashScreen injectSplashScreen(SplashScreen instance) {
@@ -586,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       // Every activity subcomponent here registers the same three fragments. A new fragment type
       // must be added to each map that should be able to inject it.
@@ -606,8 +609,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class StreamsActivitySubcomponentImpl implements StreamsActivitySubcomponent {
     private StreamsActivitySubcomponentImpl(StreamsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private StreamsActivity injectStreamsActivity(StreamsActivity instance) {
@@ -619,7 +622,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -638,8 +641,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements MovieDetailsActivitySubcomponent {
     private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -651,7 +654,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -670,8 +673,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements SeriesDetailsActivitySubcomponent {
     private SeriesDetailsActivitySubcomponentImpl(SeriesDetailsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private SeriesDetailsActivity injectSeriesDetailsActivity(SeriesDetailsActivity instance) {
@@ -680,7 +683,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -698,8 +701,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class VodActivitySubcomponentImpl implements VodActivitySubcomponent {
     private VodActivitySubcomponentImpl(VodActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private VodActivity injectVodActivity(VodActivity instance) {
@@ -708,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -726,8 +729,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class LiveActivitySubcomponentImpl implements LiveActivitySubcomponent {
     private LiveActivitySubcomponentImpl(LiveActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private LiveActivity injectLiveActivity(LiveActivity instance) {
@@ -739,7 +742,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);
@@ -757,8 +760,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
     private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {}
 
-    private d.a.c_2<Fragment> fragmentInjector() {
-      return d.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
@@ -767,7 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends Fragment>, Provider<d.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       MapBuilder fragmentInjectors = MapBuilder.newMapBuilder(3);
       fragmentInjectors.put(MoviesFragment.class, moviesFragmentSubcomponentBuilderProvider);

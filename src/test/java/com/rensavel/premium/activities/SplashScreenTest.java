@@ -104,7 +104,7 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(splash.viewModelFactory);
-        assertNotNull(splash.d());
+        assertNotNull(splash.supportFragmentInjector());
         assertNotNull(splash.liveStreamViewModel);
         assertNotNull(splash.movieViewModel);
         assertNotNull(splash.seriesViewModel);
