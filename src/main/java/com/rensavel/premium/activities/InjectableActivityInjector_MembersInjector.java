@@ -2,10 +2,24 @@ package com.rensavel.premium.activities;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import d.b_2;
 
-public final class InjectableActivityInjector_MembersInjector implements b_2<InjectableActivity> {
+import javax.inject.Provider;
+
+public final class InjectableActivityInjector_MembersInjector implements MembersInjector<InjectableActivity> {
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public InjectableActivityInjector_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  @Override
+  public void injectMembers(InjectableActivity instance) {
+    setFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+
   /**
    * Writes the field directly. It must run before the field is read, or readers get null.
    */

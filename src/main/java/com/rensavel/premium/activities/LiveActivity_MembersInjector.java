@@ -2,10 +2,22 @@ package com.rensavel.premium.activities;
 
 import com.rensavel.premium.factory.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class LiveActivity_MembersInjector implements b_2<LiveActivity> {
+import javax.inject.Provider;
 
+public final class LiveActivity_MembersInjector implements MembersInjector<LiveActivity> {
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public LiveActivity_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(LiveActivity instance) {
+    injectPresenter(instance, viewModelFactoryProvider.get());
+  }
 
   /**
    * Sets the field directly, so it must stay package-visible.

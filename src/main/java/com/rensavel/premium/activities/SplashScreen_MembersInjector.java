@@ -2,10 +2,22 @@ package com.rensavel.premium.activities;
 
 import com.rensavel.premium.factory.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SplashScreen_MembersInjector implements b_2<SplashScreen> {
+import javax.inject.Provider;
 
+public final class SplashScreen_MembersInjector implements MembersInjector<SplashScreen> {
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public SplashScreen_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashScreen instance) {
+    injectPresenter(instance, viewModelFactoryProvider.get());
+  }
 
   /**
    * Sets the field directly, so it must stay package-visible.

@@ -2,7 +2,22 @@ package com.rensavel.premium.fragment;
 
 import com.rensavel.premium.factory.ViewModelFactory;
 
-public final class MoviesFragment_MembersInjector implements d.b_2<MoviesFragment> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MoviesFragment_MembersInjector implements MembersInjector<MoviesFragment> {
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public MoviesFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MoviesFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
 
   public static void injectViewModelFactory(MoviesFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
