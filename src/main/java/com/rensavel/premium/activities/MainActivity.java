@@ -51,6 +51,9 @@ import com.rensavel.premium.utils.ApiUrls;
 import com.premiummapps.igspeed.R;
 
 import dagger.android.AndroidInjection;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -181,8 +184,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     private void startTimer() {
         // 1800000 ms is 30 minutes and 600000 ms is 10 minutes. onResume uses 10000 ms (10
         // seconds) in place of the 30 minutes.
-        timerDisposable = e.a.m.interval(1800000, 600000, TimeUnit.MILLISECONDS)
-                .observeOn(e.a.a.b.b_2.a())
+        timerDisposable = Observable.interval(1800000, 600000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshAll, error -> onTimerError(error));
     }
 
@@ -275,15 +278,15 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         loadSettings();
 
         // The argument order must match the parameter order of CombinedListsFunction.
-        e.a.m.zip(apiService.fetchLiveStreams(ApiUrls.getActionParams("get_live_streams")),
+        Observable.zip(apiService.fetchLiveStreams(ApiUrls.getActionParams("get_live_streams")),
                 apiService.fetchLiveCategories(ApiUrls.getActionParams("get_live_categories")),
                 apiService.fetchVodStreams(ApiUrls.getActionParams("get_vod_streams")),
                 apiService.fetchVodCategories(ApiUrls.getActionParams("get_vod_categories")),
                 apiService.fetchSeries(ApiUrls.getActionParams("get_series")),
                 apiService.fetchSeriesCategories(ApiUrls.getActionParams("get_series_categories")),
                 CombinedListsFunction.INSTANCE)
-                .observeOn(e.a.a.b.b_2.a())
-                .subscribeOn(e.a.i.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(new MainObserver(this));
     }
 
@@ -356,8 +359,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         super.onResume();
         //Restart timer
         if (timerDisposable.isDisposed()) {
-            timerDisposable = e.a.m.interval(10000, 600000, TimeUnit.MILLISECONDS)
-                    .observeOn(e.a.a.b.b_2.a())
+            timerDisposable = Observable.interval(10000, 600000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::refreshAll, error -> onTimerError(error));
         }
 

@@ -40,6 +40,9 @@ import com.rensavel.premium.utils.VolleySingleton;
 import com.premiummapps.igspeed.R;
 
 import dagger.android.AndroidInjection;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -236,13 +239,13 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * delivered to SplashDataObserver.
      */
     public void loadAllStreams() {
-        e.a.m.zip(apiService.fetchLiveStreams(ApiUrls.getActionParams("get_live_streams")),
+        Observable.zip(apiService.fetchLiveStreams(ApiUrls.getActionParams("get_live_streams")),
                 apiService.fetchLiveCategories(ApiUrls.getActionParams("get_live_categories")),
                 apiService.fetchVodStreams(ApiUrls.getActionParams("get_vod_streams")),
                 apiService.fetchVodCategories(ApiUrls.getActionParams("get_vod_categories")),
                 apiService.fetchSeries(ApiUrls.getActionParams("get_series")),
                 apiService.fetchSeriesCategories(ApiUrls.getActionParams("get_series_categories")),
-                CombinedListsFunction.INSTANCE) .observeOn(e.a.a.b.b_2.a()).subscribeOn(e.a.i.b_2.c()).subscribe(new SplashDataObserver(this));
+                CombinedListsFunction.INSTANCE) .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new SplashDataObserver(this));
     }
 
 

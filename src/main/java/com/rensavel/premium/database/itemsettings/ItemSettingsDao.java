@@ -2,7 +2,7 @@ package com.rensavel.premium.database.itemsettings;
 
 import com.rensavel.premium.model.ItemSettings;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class ItemSettingsDao {
 
-    abstract v<List<ItemSettings>> getByOrigin(int origin);
+    abstract Single<List<ItemSettings>> getByOrigin(int origin);
 
     abstract int countEntries(String entityId, int origin);
 

@@ -10,7 +10,7 @@ import b.q.a.f_2;
 
 import com.rensavel.premium.model.ItemSettings;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public final class ItemSettingsDaoImpl extends ItemSettingsDao {
     }
 
     @Override
-    v<List<ItemSettings>> getByOrigin(int origin) {
+    Single<List<ItemSettings>> getByOrigin(int origin) {
         k query = k.a("SELECT * from item_settings_table where origin = ?", 1);
         query.a(1, (long) origin);
         // The callable, not this method, reads and closes the cursor.
-        return v.a(new ItemSettingsQueryCallable(this, query));
+        return Single.fromCallable(new ItemSettingsQueryCallable(this, query));
     }
 
     @Override

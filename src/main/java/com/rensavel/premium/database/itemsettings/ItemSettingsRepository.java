@@ -2,7 +2,7 @@ package com.rensavel.premium.database.itemsettings;
 
 import com.rensavel.premium.model.ItemSettings;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ItemSettingsRepository implements ItemSettingsSource {
         this.dao = dao;
     }
 
-    public v<List<ItemSettings>> getItemsByOrigin(int origin) {
+    public Single<List<ItemSettings>> getItemsByOrigin(int origin) {
         return dao.getByOrigin(origin);
     }
 

@@ -8,30 +8,33 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.ItemSettings;
 
-import e.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
- * Each loadItems subscription is added to disposables, and a() calls disposables.a() on them.
+ * Each loadItems subscription is added to disposables, and a() calls disposables.dispose() on them.
  */
 public class ItemSettingsViewModel extends z {
 
     private ItemSettingsRepository repository;
 
     private r<List<ItemSettings>> items;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public ItemSettingsViewModel(ItemSettingsDao dao) {
         this.repository = new ItemSettingsRepository(dao);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         items = new r<>();
     }
 
     @Override
     protected void a() {
         super.a();
-        disposables.a();
+        disposables.dispose();
     }
 
     private void logError(Throwable e) {
@@ -49,10 +52,10 @@ public class ItemSettingsViewModel extends z {
         // of that origin, once that load completes before the next one starts (the callers start
         // their loads a second apart).
         items = new r<>();
-        disposables.b(repository.getItemsByOrigin(origin)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postItems, this::logError));
+        disposables.add(repository.getItemsByOrigin(origin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::postItems, this::logError));
     }
 
     /**

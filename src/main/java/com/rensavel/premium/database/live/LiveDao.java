@@ -2,7 +2,7 @@ package com.rensavel.premium.database.live;
 
 import com.rensavel.premium.model.Channel;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public abstract class LiveDao {
 
     abstract void insert(Channel streams);
 
-    abstract v<List<Channel>> getAllStreams();
+    abstract Single<List<Channel>> getAllStreams();
 
-    abstract v<List<Channel>> getByCategoryId(String categoryId);
+    abstract Single<List<Channel>> getByCategoryId(String categoryId);
 
-    abstract v<List<Channel>> getByStreamType(String streamType);
+    abstract Single<List<Channel>> getByStreamType(String streamType);
 
-    abstract v<List<Channel>> getStreamsSorted();
+    abstract Single<List<Channel>> getStreamsSorted();
 
     abstract void deleteAll();
 

@@ -9,7 +9,7 @@ import b.q.a.f_2;
 
 import com.rensavel.premium.model.Channel;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public final class LiveStreamDaoImpl extends LiveDao {
    }
 
    @Override
-   v<List<Channel>> getAllStreams() {
+   Single<List<Channel>> getAllStreams() {
       // Only rows with favorite = 1 are returned, sorted by name from Z to A.
       k query = k.a("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
-      return v.a(new FavoriteStreamsCallable(this, query));
+      return Single.fromCallable(new FavoriteStreamsCallable(this, query));
    }
 
    @Override
-   v<List<Channel>> getByCategoryId(String categoryId) {
+   Single<List<Channel>> getByCategoryId(String categoryId) {
       // In SQLite, rows with a NULL num sort before every numbered row in ascending order.
       k query = k.a("SELECT * from live_table where categoryId =?  ORDER BY num asc", 1);
       if (categoryId == null) {
@@ -47,11 +47,11 @@ public final class LiveStreamDaoImpl extends LiveDao {
          query.a(1, categoryId);
       }
 
-      return v.a(new CategoryStreamsCallable(this, query));
+      return Single.fromCallable(new CategoryStreamsCallable(this, query));
    }
 
    @Override
-   v<List<Channel>> getByStreamType(String name) {
+   Single<List<Channel>> getByStreamType(String name) {
       // The input sits between % wildcards, so it matches anywhere in the name. A % or _ in the
       // input also acts as a wildcard, and SQLite's LIKE ignores case only for ASCII letters.
       k query = k.a("SELECT * from live_table where name LIKE '%'|| ? || '%'", 1);
@@ -61,14 +61,14 @@ public final class LiveStreamDaoImpl extends LiveDao {
          query.a(1, name);
       }
 
-      return v.a(new SearchStreamsCallable(this, query));
+      return Single.fromCallable(new SearchStreamsCallable(this, query));
    }
 
    @Override
-   v<List<Channel>> getStreamsSorted() {
+   Single<List<Channel>> getStreamsSorted() {
       // Only rows with tvArchive = 1 are returned, sorted by name descending.
       k query = k.a("SELECT * from live_table where tvArchive = 1 ORDER BY name desc", 0);
-      return v.a(new TvArchiveStreamsCallable(this, query));
+      return Single.fromCallable(new TvArchiveStreamsCallable(this, query));
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.live;
 
 import com.rensavel.premium.model.Channel;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class LiveStreamRepositoryImpl implements LiveStreamRepository {
       this.dao = dao;
    }
 
-   public v<List<Channel>> getByCategory(String categoryId) {
+   public Single<List<Channel>> getByCategory(String categoryId) {
       return this.dao.getByCategoryId(categoryId);
    }
 
-   public v<List<Channel>> getFavorites() {
+   public Single<List<Channel>> getFavorites() {
       return this.dao.getAllStreams();
    }
 
@@ -36,11 +36,11 @@ public class LiveStreamRepositoryImpl implements LiveStreamRepository {
       this.dao.replaceAll(channels);
    }
 
-   public v<List<Channel>> searchByName(String name) {
+   public Single<List<Channel>> searchByName(String name) {
       return this.dao.getByStreamType(name);
    }
 
-   public v<List<Channel>> getTvArchive() {
+   public Single<List<Channel>> getTvArchive() {
       return this.dao.getStreamsSorted();
    }
 }

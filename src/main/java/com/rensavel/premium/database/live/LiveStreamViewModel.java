@@ -8,8 +8,10 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.Channel;
 
-import e.a.a.b.b_2;
-import e.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +21,7 @@ import java.util.List;
  */
 public class LiveStreamViewModel extends z {
    private final LiveStreamRepositoryImpl repository;
-   private a_2 disposables;
+   private CompositeDisposable disposables;
    private r<List<Channel>> categoryStreams;
    private r<List<Channel>> searchResults;
    private r<List<Channel>> favorites;
@@ -27,7 +29,7 @@ public class LiveStreamViewModel extends z {
 
    public LiveStreamViewModel(LiveDao dao) {
       this.repository = new LiveStreamRepositoryImpl(dao);
-      this.disposables = new a_2();
+      this.disposables = new CompositeDisposable();
       this.tvArchive = new r<>();
       this.categoryStreams = new r<>();
       this.searchResults = new r<>();
@@ -61,7 +63,7 @@ public class LiveStreamViewModel extends z {
    @Override
    protected void a() {
       super.a();
-      this.disposables.a();
+      this.disposables.dispose();
    }
 
    /**
@@ -96,7 +98,7 @@ public class LiveStreamViewModel extends z {
 
    public void loadByCategory(String categoryId) {
       // On failure only logError runs, so the list already held stays as it was.
-      this.disposables.b(this.repository.getByCategory(categoryId).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+      this.disposables.add(this.repository.getByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((channels) -> {
          this.setCategoryStreams(channels);
       }, (error) -> {
          this.logError(error);
@@ -105,21 +107,21 @@ public class LiveStreamViewModel extends z {
 
    public void loadFavorites() {
       // The result is kept in disposables, and repeated calls add one entry each.
-      e.a.b.b_2 disposable = this.repository.getFavorites().b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+      Disposable disposable = this.repository.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((channels) -> {
          this.setFavorites(channels);
       }, (error) -> {
          this.logError(error);
       });
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
    }
 
    public void loadTvArchive() {
-      e.a.b.b_2 disposable = this.repository.getTvArchive().b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+      Disposable disposable = this.repository.getTvArchive().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((channels) -> {
          this.setTvArchive(channels);
       }, (error) -> {
          this.logError(error);
       });
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
    }
 
    /**
@@ -127,11 +129,11 @@ public class LiveStreamViewModel extends z {
     * stay registered until a() runs.
     */
    public void searchStreams(String name) {
-      e.a.b.b_2 disposable = this.repository.searchByName(name).b(e.a.i.b_2.b()).a(b_2.a()).a((channels) -> {
+      Disposable disposable = this.repository.searchByName(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((channels) -> {
          this.setSearchResults(channels);
       }, (error) -> {
          this.logError(error);
       });
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
    }
 }

@@ -2,14 +2,14 @@ package com.rensavel.premium.database.livecat;
 
 import com.rensavel.premium.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public abstract class LiveCatDao {
     abstract void insertAll(List<LiveCategory> categories);
 
-    abstract v<List<LiveCategory>> getAll();
+    abstract Single<List<LiveCategory>> getAll();
 
     abstract void deleteAll();
 

@@ -9,7 +9,7 @@ import b.q.a.f_2;
 
 import com.rensavel.premium.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public final class LiveCatDaoImpl extends LiveCatDao {
   }
 
   @Override
-  v<List<LiveCategory>> getAll() {
+  Single<List<LiveCategory>> getAll() {
     // Rows with equal orderId come back in no fixed order.
     final String _sql = "SELECT * from liveCat_table ORDER BY orderId";
     final k _statement = k.a(_sql, 0);
-    return v.a(new LiveCatQueryCallable(this, _statement));
+    return Single.fromCallable(new LiveCatQueryCallable(this, _statement));
   }
 
   @Override

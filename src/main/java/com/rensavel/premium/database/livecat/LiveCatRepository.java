@@ -2,7 +2,7 @@ package com.rensavel.premium.database.livecat;
 
 import com.rensavel.premium.model.LiveCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class LiveCatRepository implements LiveCatSource {
         this.dao = dao;
     }
 
-    public v<List<LiveCategory>> getAll()
+    public Single<List<LiveCategory>> getAll()
     {
         return dao.getAll();
     }

@@ -8,9 +8,11 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.LiveCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
-import e.a.v;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -18,14 +20,14 @@ public class LiveCatViewModel extends z {
 
     private final LiveCatRepository repository;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     private r<List<LiveCategory>> liveCats;
 
     public LiveCatViewModel(LiveCatDao dao)
     {
         this.repository = new LiveCatRepository(dao);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.liveCats = new r<>();
     }
 
@@ -48,16 +50,16 @@ public class LiveCatViewModel extends z {
      */
     public void loadLiveCats()
     {
-        v<List<LiveCategory>> observable;
+        Single<List<LiveCategory>> observable;
 
         observable = repository.getAll();
 
-        b_2 disposable = observable
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(list -> postLiveCats(list), throwable -> logError(throwable));
+        Disposable disposable = observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> postLiveCats(list), throwable -> logError(throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void logError(Throwable throwable)
@@ -80,6 +82,6 @@ public class LiveCatViewModel extends z {
     @Override
     protected void a() {
         super.a();
-        disposables.a();
+        disposables.dispose();
     }
 }

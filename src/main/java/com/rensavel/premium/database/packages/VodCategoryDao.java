@@ -2,7 +2,7 @@ package com.rensavel.premium.database.packages;
 
 import com.rensavel.premium.model.MovieCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public abstract class VodCategoryDao {
         insert(items);
     }
 
-    abstract v<List<MovieCategory>> getAll();
+    abstract Single<List<MovieCategory>> getAll();
 
     abstract void insert(List<MovieCategory> items);
 

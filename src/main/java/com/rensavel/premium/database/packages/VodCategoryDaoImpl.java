@@ -8,7 +8,7 @@ import b.q.a.f_2;
 
 import com.rensavel.premium.model.MovieCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public final class VodCategoryDaoImpl extends VodCategoryDao {
   }
 
   @Override
-  v<List<MovieCategory>> getAll() {
+  Single<List<MovieCategory>> getAll() {
     final String _sql = "SELECT * from vodCat_table ORDER BY id asc";
     final k _statement = k.a(_sql, 0);
     // Nothing is queried here; the SELECT runs only when the callable is called.
-    return v.a(new VodCategoryListCallable(this, _statement));
+    return Single.fromCallable(new VodCategoryListCallable(this, _statement));
   }
 
   @Override

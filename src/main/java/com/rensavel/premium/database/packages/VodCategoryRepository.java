@@ -2,7 +2,7 @@ package com.rensavel.premium.database.packages;
 
 import com.rensavel.premium.model.MovieCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class VodCategoryRepository implements VodCategoryContract {
         this.dao = dao;
     }
 
-    public v<List<MovieCategory>> getAll() {
+    public Single<List<MovieCategory>> getAll() {
         return dao.getAll();
     }
 

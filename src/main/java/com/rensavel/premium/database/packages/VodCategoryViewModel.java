@@ -8,20 +8,22 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.MovieCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 public class VodCategoryViewModel extends z {
 
     private final VodCategoryRepository repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private r<List<MovieCategory>> items;
 
     public VodCategoryViewModel(VodCategoryDao dao) {
         this.repository = new VodCategoryRepository(dao);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         items = new r<>();
     }
 
@@ -30,7 +32,7 @@ public class VodCategoryViewModel extends z {
     protected void a() {
         super.a();
         // load() adds each subscription to disposables, so this call reaches all of them.
-        disposables.a();
+        disposables.dispose();
     }
 
     private void setItems(List<MovieCategory> items) {
@@ -50,11 +52,11 @@ public class VodCategoryViewModel extends z {
      * Each call adds a new subscription, and earlier ones stay in disposables.
      */
     public void load(){
-        b_2 disposable = repository.getAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::setItems, this::logError);
-        disposables.b(disposable);
+        Disposable disposable = repository.getAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setItems, this::logError);
+        disposables.add(disposable);
     }
 
     private void logError(Throwable throwable) {

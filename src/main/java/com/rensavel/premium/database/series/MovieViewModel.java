@@ -8,18 +8,20 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.Series;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
- * Each load method adds its subscription to disposables, and a() calls disposables.a() on all of
+ * Each load method adds its subscription to disposables, and a() calls disposables.dispose() on all of
  * them together.
  */
 public class MovieViewModel extends z {
     private final SeriesRepoImpl repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private r<List<Series>> allResults;
     private r<List<Series>> recentResults;
     private r<List<Series>> searchResults;
@@ -29,7 +31,7 @@ public class MovieViewModel extends z {
 
     public MovieViewModel(SeriesDao repository) {
         this.repository = new SeriesRepoImpl(repository);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.recentResults = new r<>();
         this.allResults = new r<>();
         this.searchResults = new r<>();
@@ -41,8 +43,8 @@ public class MovieViewModel extends z {
     @Override
     protected void a() {
         super.a();
-        // Comes after super.a(), so disposables.a() is the last step of a().
-        this.disposables.a();
+        // Comes after super.a(), so disposables.dispose() is the last step of a().
+        this.disposables.dispose();
     }
 
 
@@ -76,11 +78,11 @@ public class MovieViewModel extends z {
      * queries can be pending and each result reaches setCategoryResults.
      */
     public void loadByCategory(String id) {
-        b_2 disposable = repository.findByCategory(id)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a()).a(this::setCategoryResults, this::logError);
+        Disposable disposable = repository.findByCategory(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::setCategoryResults, this::logError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
 
     }
 
@@ -102,11 +104,11 @@ public class MovieViewModel extends z {
      * Same pattern as loadByCategory. The result goes to searchResults through setSearchResults.
      */
     public void searchByName(String name) {
-        b_2 disposable = repository.searchByName(name)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::setSearchResults, this::logError);
-        disposables.b(disposable);
+        Disposable disposable = repository.searchByName(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setSearchResults, this::logError);
+        disposables.add(disposable);
     }
 
 
@@ -124,23 +126,23 @@ public class MovieViewModel extends z {
 
 
     public void loadAll() {
-        b_2 disposable = repository.findAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::setAllResults, this::logError);
+        Disposable disposable = repository.findAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setAllResults, this::logError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
      * Holds at most 10 series, per getAllSorted's limit.
      */
     public void loadRecent() {
-        b_2 disposable = repository.findRecent()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::setRecentResults, this::logError);
-        this.disposables.b(disposable);
+        Disposable disposable = repository.findRecent()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setRecentResults, this::logError);
+        this.disposables.add(disposable);
     }
 
 

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.series;
 
 import com.rensavel.premium.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public abstract class SeriesDao {
         insert(items);
     }
 
-    abstract v<List<Series>> getByCategory(String id);
+    abstract Single<List<Series>> getByCategory(String id);
 
-    abstract v<List<Series>> getAll();
+    abstract Single<List<Series>> getAll();
 
-    abstract v<List<Series>> getAllSorted();
+    abstract Single<List<Series>> getAllSorted();
 
-    abstract v<List<Series>> getByName(String query);
+    abstract Single<List<Series>> getByName(String query);
 
     abstract void insert(List<Series> items);
 

@@ -6,7 +6,7 @@ import b.p.l;
 
 import com.rensavel.premium.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class SeriesDaoImpl extends SeriesDao {
     }
 
     @Override
-    v<List<Series>> getByCategory(String str) {
+    Single<List<Series>> getByCategory(String str) {
         // The count passed with the SQL matches its placeholders: 1 here, 0 for the queries
         // without a ?.
         k query = k.a("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
@@ -66,21 +66,21 @@ public final class SeriesDaoImpl extends SeriesDao {
         } else {
             query.a(1, str);
         }
-        return v.a(new SeriesListCallable3(this, query));
+        return Single.fromCallable(new SeriesListCallable3(this, query));
 
 
     }
 
 
     @Override
-    v<List<Series>> getAll() {
+    Single<List<Series>> getAll() {
         k query = k.a("SELECT * from series_table ORDER BY lastModified desc", 0);
-        return v.a(new SeriesListCallable(this, query));
+        return Single.fromCallable(new SeriesListCallable(this, query));
     }
 
 
     @Override
-    v<List<Series>> getByName(String str) {
+    Single<List<Series>> getByName(String str) {
         // Matches names containing the argument anywhere. A % or _ in the argument acts as a LIKE
         // wildcard.
         k query = k.a("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
@@ -89,7 +89,7 @@ public final class SeriesDaoImpl extends SeriesDao {
         } else {
             query.a(1, str);
         }
-        return v.a(new SeriesListCallable2(this, query));
+        return Single.fromCallable(new SeriesListCallable2(this, query));
     }
 
 
@@ -106,10 +106,10 @@ public final class SeriesDaoImpl extends SeriesDao {
 
 
     @Override
-    v<List<Series>> getAllSorted() {
+    Single<List<Series>> getAllSorted() {
         // At most 10 rows, ordered by lastModified descending. Fewer rows give a shorter list.
         k query = k.a("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
-        return v.a(new RecentSeriesCall(this, query));
+        return Single.fromCallable(new RecentSeriesCall(this, query));
     }
 
 

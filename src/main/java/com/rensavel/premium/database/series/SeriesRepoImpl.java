@@ -2,7 +2,7 @@ package com.rensavel.premium.database.series;
 
 import com.rensavel.premium.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class SeriesRepoImpl implements SeriesRepo {
 
     }
 
-    public v<List<Series>> findAll() {
+    public Single<List<Series>> findAll() {
         return dao.getAll();
 
     }
 
-    public v<List<Series>> findByCategory(String id) {
+    public Single<List<Series>> findByCategory(String id) {
         return dao.getByCategory(id);
 
     }
@@ -35,11 +35,11 @@ public class SeriesRepoImpl implements SeriesRepo {
     }
 
 
-    public v<List<Series>> findRecent() {
+    public Single<List<Series>> findRecent() {
         return dao.getAllSorted();
     }
 
-    public v<List<Series>> searchByName(String name) {
+    public Single<List<Series>> searchByName(String name) {
         return dao.getByName(name);
     }
 

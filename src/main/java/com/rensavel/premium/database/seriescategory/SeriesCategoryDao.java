@@ -2,7 +2,7 @@ package com.rensavel.premium.database.seriescategory;
 
 import com.rensavel.premium.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class SeriesCategoryDao {
     }
 
 
-    abstract v<List<SeriesCategory>> findAll();
+    abstract Single<List<SeriesCategory>> findAll();
 
 
     abstract void deleteAll();

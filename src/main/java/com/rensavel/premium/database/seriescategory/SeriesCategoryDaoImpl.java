@@ -7,7 +7,7 @@ import b.p.l;
 
 import com.rensavel.premium.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
     }
 
     @Override
-    v<List<SeriesCategory>> findAll() {
+    Single<List<SeriesCategory>> findAll() {
         // Zero placeholders, so the count argument is 0.
         k query = k.a("SELECT * from seriesCat_table ORDER BY id asc", 0);
-        return v.a(new SeriesCategoryQuery(this, query));
+        return Single.fromCallable(new SeriesCategoryQuery(this, query));
     }
 
 

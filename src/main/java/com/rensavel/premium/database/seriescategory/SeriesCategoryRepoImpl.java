@@ -2,7 +2,7 @@ package com.rensavel.premium.database.seriescategory;
 
 import com.rensavel.premium.model.SeriesCategory;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class SeriesCategoryRepoImpl implements SeriesCategoryRepo {
 
     }
 
-    public v<List<SeriesCategory>> findAll() {
+    public Single<List<SeriesCategory>> findAll() {
         return dao.findAll();
 
     }

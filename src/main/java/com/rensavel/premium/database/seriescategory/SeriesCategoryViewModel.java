@@ -8,24 +8,26 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.SeriesCategory;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
  * Its one query subscription per loadCategories call goes into disposables, and a() calls
- * disposables.a() on them.
+ * disposables.dispose() on them.
  */
 public class SeriesCategoryViewModel extends z {
     private final SeriesCategoryRepoImpl repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private r<List<SeriesCategory>> categoryResults;
 
 
     public SeriesCategoryViewModel(SeriesCategoryDao repository) {
         this.repository = new SeriesCategoryRepoImpl(repository);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.categoryResults = new r<>();
 
     }
@@ -33,7 +35,7 @@ public class SeriesCategoryViewModel extends z {
     @Override
     protected void a() {
         super.a();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
 
@@ -64,11 +66,11 @@ public class SeriesCategoryViewModel extends z {
      * reaches setCategoryResults.
      */
     public void loadCategories() {
-        b_2 disposable = repository.findAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a()).a(this::setCategoryResults, this::logError);
+        Disposable disposable = repository.findAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::setCategoryResults, this::logError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
 
     }
 

@@ -5,7 +5,7 @@ import b.p.d_2;
 
 import com.rensavel.premium.model.Movie;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public final class MovieDaoImpl extends VodDao {
     }
 
     @Override
-    v<List<Movie>> getAll() {
+    Single<List<Movie>> getAll() {
         // Returns at most the ten rows with the highest added values, newest first.
         b.p.k statement = b.p.k.a("SELECT * from vod_table ORDER BY added desc limit 10", 0);
-        return v.a(new RecentMoviesQuery(this, statement));
+        return Single.fromCallable(new RecentMoviesQuery(this, statement));
     }
 
     @Override
-    v<List<Movie>> getByCategory(String str) {
+    Single<List<Movie>> getByCategory(String str) {
         b.p.k statement = b.p.k.a("SELECT * from vod_table where categoryId=? ORDER BY added desc", 1);
         // A null argument is passed with a(1) and a string with a(1, str). Both target position 1.
         if (str == null) {
@@ -44,7 +44,7 @@ public final class MovieDaoImpl extends VodDao {
         } else {
             statement.a(1, str);
         }
-        return v.a(new VodQueryCallable(this, statement));
+        return Single.fromCallable(new VodQueryCallable(this, statement));
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class MovieDaoImpl extends VodDao {
     }
 
     @Override
-    v<Movie> getFirst() {
+    Single<Movie> getFirst() {
         b.p.k statement = b.p.k.a("SELECT * from vod_table ORDER BY added desc limit 1", 0);
-        return v.a(new LatestMovieQuery(this, statement));
+        return Single.fromCallable(new LatestMovieQuery(this, statement));
     }
 
     @Override
-    v<List<Movie>> searchByName(String str) {
+    Single<List<Movie>> searchByName(String str) {
         // The argument sits between '%' signs, so it matches anywhere in the name, and any % or _
         // inside it also act as wildcards.
         b.p.k statement = b.p.k.a("SELECT * from vod_table where name LIKE '%'|| ? || '%'", 1);
@@ -87,7 +87,7 @@ public final class MovieDaoImpl extends VodDao {
         } else {
             statement.a(1, str);
         }
-        return v.a(new VodQueryCallableCopy(this, statement));
+        return Single.fromCallable(new VodQueryCallableCopy(this, statement));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.vod;
 
 import com.rensavel.premium.model.Movie;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class MovieRepositoryImpl implements MovieRepository {
         this.dao = movieDao;
     }
 
-    public v<Movie> getLatest() {
+    public Single<Movie> getLatest() {
         return dao.getFirst();
     }
 
@@ -26,18 +26,18 @@ public class MovieRepositoryImpl implements MovieRepository {
         dao.replaceAll(list);
     }
 
-    public v<List<Movie>> searchByName(String str) {
+    public Single<List<Movie>> searchByName(String str) {
         return dao.searchByName(str);
     }
 
     /**
      * Gives the ten-newest query, not a full listing.
      */
-    public v<List<Movie>> getRecent() {
+    public Single<List<Movie>> getRecent() {
         return dao.getAll();
     }
 
-    public v<List<Movie>> getByCategory(String str) {
+    public Single<List<Movie>> getByCategory(String str) {
         return dao.getByCategory(str);
     }
 }

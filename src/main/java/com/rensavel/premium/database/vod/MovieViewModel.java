@@ -8,8 +8,10 @@ import androidx.lifecycle.z;
 
 import com.rensavel.premium.model.Movie;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -21,10 +23,10 @@ public class MovieViewModel extends z {
     private static final String TAG = "MovieViewModel";
     private final MovieRepositoryImpl repository;
     /**
-     * Every load adds its subscription here. a() later calls disposables.a() on all of them
+     * Every load adds its subscription here. a() later calls disposables.dispose() on all of them
      * together.
      */
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     private r<List<Movie>> categoryMovies;
     private r<List<Movie>> recentMovies;
@@ -35,7 +37,7 @@ public class MovieViewModel extends z {
     public MovieViewModel(VodDao movieDao) {
         super();
         this.repository = new MovieRepositoryImpl(movieDao);
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.recentMovies = new r<>();
         this.searchResults = new r<>();
         this.allMovies = new r<>();
@@ -83,32 +85,32 @@ public class MovieViewModel extends z {
     public void loadCategory(String str) {
         // Each call adds a new subscription. Earlier ones stay in disposables and are not
         // replaced.
-        b_2 disposable = repository.getByCategory(str).b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a())
-                .a((list) -> MovieViewModel.this.postCategoryMovies(list), (th) -> MovieViewModel.this.onError(th));
-        disposables.b(disposable);
+        Disposable disposable = repository.getByCategory(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((list) -> MovieViewModel.this.postCategoryMovies(list), (th) -> MovieViewModel.this.onError(th));
+        disposables.add(disposable);
     }
 
     public void loadLatest() {
         // An empty table reaches onError through the b_2 thrown in LatestMovieQuery, so
         // latestMovie keeps its old value.
-        b_2 disposable = repository.getLatest().b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a())
-                .a((movie -> MovieViewModel.this.onLatestMovie(movie)),
+        Disposable disposable = repository.getLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((movie -> MovieViewModel.this.onLatestMovie(movie)),
                         (th -> MovieViewModel.this.onError(th)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadRecent() {
-        b_2 disposable = repository.getRecent().b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a())
-                .a((list -> MovieViewModel.this.postRecentMovies(list)),
+        Disposable disposable = repository.getRecent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((list -> MovieViewModel.this.postRecentMovies(list)),
                         (th -> MovieViewModel.this.onError(th)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void search(String str) {
-        b_2 disposable = repository.searchByName(str).b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a())
-                .a((list -> MovieViewModel.this.postSearchResults(list)),
+        Disposable disposable = repository.searchByName(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((list -> MovieViewModel.this.postSearchResults(list)),
                         (th -> MovieViewModel.this.onError(th)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void saveMovies(List<Movie> list) {
@@ -120,6 +122,6 @@ public class MovieViewModel extends z {
     protected void a() {
         super.a();
         // Runs after super.a().
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.vod;
 
 import com.rensavel.premium.model.Movie;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ public abstract class VodDao {
 
     abstract void insertAll(List<Movie> list);
 
-    abstract v<List<Movie>> getAll();
+    abstract Single<List<Movie>> getAll();
 
-    abstract v<List<Movie>> searchByName(String searchString);
+    abstract Single<List<Movie>> searchByName(String searchString);
 
-    abstract v<Movie> getFirst();
+    abstract Single<Movie> getFirst();
 
     abstract void deleteAll();
 
-    abstract v<List<Movie>> getByCategory(String categoryId);
+    abstract Single<List<Movie>> getByCategory(String categoryId);
 
     /**
      * Deletes before inserting so the new rows survive; an empty list leaves the table empty.
