@@ -1,6 +1,6 @@
 package com.rensavel.premium.activities;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.rensavel.premium.model.LiveCategory;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Loads channels for the selected package once categories arrive. categoryPosition must be a valid
  * index into the new list.
  */
-class ChannelListObserver implements s<List<LiveCategory>> {
+class ChannelListObserver implements Observer<List<LiveCategory>> {
 
     final LiveActivity activity;
 
@@ -19,7 +19,7 @@ class ChannelListObserver implements s<List<LiveCategory>> {
     }
 
     @Override
-    public void a(List<LiveCategory> liveCategories) {
+    public void onChanged(List<LiveCategory> liveCategories) {
         this.activity.packagesAdapter.setCategories(liveCategories);
         activity.loadChannels(activity.packagesAdapter.getCategory(this.activity.categoryPosition).getCategoryId());
 

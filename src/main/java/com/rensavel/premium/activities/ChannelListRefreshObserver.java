@@ -1,6 +1,6 @@
 package com.rensavel.premium.activities;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.model.Channel;
@@ -11,7 +11,7 @@ import java.util.List;
  * Replaces the channels, focuses the list, and restores the last channel once. The flag is cleared
  * so later refreshes do not reselect it.
  */
-class ChannelListRefreshObserver implements s<List<Channel>> {
+class ChannelListRefreshObserver implements Observer<List<Channel>> {
     final LiveActivity activity;
 
     ChannelListRefreshObserver(LiveActivity activity) {
@@ -19,7 +19,7 @@ class ChannelListRefreshObserver implements s<List<Channel>> {
     }
 
     @Override
-    public void a(List<Channel> channels) {
+    public void onChanged(List<Channel> channels) {
         activity.channelsAdapter.setChannels(channels);
         this.activity.channelsRV.setSelectionAfterHeaderView();
         activity.channelsRV.setNextFocusLeftId(R.id.rv_packages);

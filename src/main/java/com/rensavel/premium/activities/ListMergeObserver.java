@@ -1,6 +1,6 @@
 package com.rensavel.premium.activities;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.rensavel.premium.model.ItemSettings;
 import com.rensavel.premium.model.LiveCategory;
@@ -11,7 +11,7 @@ import java.util.List;
  * Applies stored settings to live categories, then publishes the list. target must hold
  * LiveCategory items, or the cast throws.
  */
-class ListMergeObserver implements s<List<ItemSettings>> {
+class ListMergeObserver implements Observer<List<ItemSettings>> {
 
     final SplashScreen screen;
     final List target;
@@ -22,7 +22,7 @@ class ListMergeObserver implements s<List<ItemSettings>> {
     }
 
     @Override
-    public void a(List<ItemSettings> list) {
+    public void onChanged(List<ItemSettings> list) {
         // A null list leaves the categories unchanged, but they are still published.
         if (list != null) {
             // Copy stored settings of type 2 onto the category with the same id.

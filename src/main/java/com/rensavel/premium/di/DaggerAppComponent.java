@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.QuickPlayerApp;
 import com.rensavel.premium.QuickPlayerApp_MembersInjector;
@@ -148,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ItemSettingsViewModelFactory itemSettingsViewModelFactory;
 
-  private Provider<Map<Class<? extends z>, Provider<z>>> viewModelProvidersProvider;
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 

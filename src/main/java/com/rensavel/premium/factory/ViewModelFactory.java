@@ -1,7 +1,7 @@
 package com.rensavel.premium.factory;
 
-import androidx.lifecycle.A;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Builds view models from a map keyed by class. An exact key match is always used before any
  * subtype match.
  */
-public class ViewModelFactory implements A.b_2 {
-    private final Map<Class<? extends z>, Provider<z>> creators;
+public class ViewModelFactory implements ViewModelProvider.Factory {
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public ViewModelFactory(Map<Class<? extends z>, Provider<z>> creators) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends z> T a(Class<T> modelClass) {
-        Provider<z> creator = this.creators.get(modelClass);
+    public <T extends ViewModel> T a(Class<T> modelClass) {
+        Provider<ViewModel> creator = this.creators.get(modelClass);
         if (creator == null) {
             // fall back to the first creator registered for a subtype of the requested class
-            Iterator<Map.Entry<Class<? extends z>, Provider<z>>> iterator = this.creators.entrySet().iterator();
+            Iterator<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> iterator = this.creators.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Class<? extends z>, Provider<z>> entry = iterator.next();
+                Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry = iterator.next();
                 // When several keys are subtypes of modelClass, the map's iteration order decides
                 // which creator wins.
                 if (modelClass.isAssignableFrom(entry.getKey())) {

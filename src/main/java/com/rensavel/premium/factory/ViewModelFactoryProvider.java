@@ -1,6 +1,6 @@
 package com.rensavel.premium.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * is cached.
  */
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
-    private final Provider<Map<Class<? extends z>, Provider<z>>> provider;
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
 
-    public ViewModelFactoryProvider(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactoryProvider create(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
+    public static ViewModelFactoryProvider create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         return new ViewModelFactoryProvider(provider);
     }
 
-    public static ViewModelFactory createFactory(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
+    public static ViewModelFactory createFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         return new ViewModelFactory(provider.get());
     }
 

@@ -3,8 +3,8 @@ package com.rensavel.premium.database.itemsettings;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.ItemSettings;
 
@@ -16,24 +16,24 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Each loadItems subscription is added to disposables, and a() calls disposables.dispose() on them.
+ * Each loadItems subscription is added to disposables, and onCleared() calls disposables.dispose() on them.
  */
-public class ItemSettingsViewModel extends z {
+public class ItemSettingsViewModel extends ViewModel {
 
     private ItemSettingsRepository repository;
 
-    private r<List<ItemSettings>> items;
+    private MutableLiveData<List<ItemSettings>> items;
     private CompositeDisposable disposables;
 
     public ItemSettingsViewModel(ItemSettingsDao dao) {
         this.repository = new ItemSettingsRepository(dao);
         this.disposables = new CompositeDisposable();
-        items = new r<>();
+        items = new MutableLiveData<>();
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 
@@ -43,7 +43,7 @@ public class ItemSettingsViewModel extends z {
     }
 
     private void postItems(List<ItemSettings> list) {
-        items.b(list);
+        items.setValue(list);
     }
 
     // Loads in the background and posts the result on the main thread.
@@ -51,7 +51,7 @@ public class ItemSettingsViewModel extends z {
         // Each load gets its own holder, so an observer added after loadItems(origin) sees the rows
         // of that origin, once that load completes before the next one starts (the callers start
         // their loads a second apart).
-        items = new r<>();
+        items = new MutableLiveData<>();
         disposables.add(repository.getItemsByOrigin(origin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

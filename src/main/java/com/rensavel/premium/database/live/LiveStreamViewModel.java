@@ -3,8 +3,8 @@ package com.rensavel.premium.database.live;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.Channel;
 
@@ -19,21 +19,21 @@ import java.util.List;
  * Each list is exposed through a getter typed as LiveData. Every load method replaces only its own
  * list.
  */
-public class LiveStreamViewModel extends z {
+public class LiveStreamViewModel extends ViewModel {
    private final LiveStreamRepositoryImpl repository;
    private CompositeDisposable disposables;
-   private r<List<Channel>> categoryStreams;
-   private r<List<Channel>> searchResults;
-   private r<List<Channel>> favorites;
-   private r<List<Channel>> tvArchive;
+   private MutableLiveData<List<Channel>> categoryStreams;
+   private MutableLiveData<List<Channel>> searchResults;
+   private MutableLiveData<List<Channel>> favorites;
+   private MutableLiveData<List<Channel>> tvArchive;
 
    public LiveStreamViewModel(LiveDao dao) {
       this.repository = new LiveStreamRepositoryImpl(dao);
       this.disposables = new CompositeDisposable();
-      this.tvArchive = new r<>();
-      this.categoryStreams = new r<>();
-      this.searchResults = new r<>();
-      this.favorites = new r<>();
+      this.tvArchive = new MutableLiveData<>();
+      this.categoryStreams = new MutableLiveData<>();
+      this.searchResults = new MutableLiveData<>();
+      this.favorites = new MutableLiveData<>();
    }
 
    private void logError(Throwable error) {
@@ -41,28 +41,28 @@ public class LiveStreamViewModel extends z {
    }
 
    private void setCategoryStreams(List<Channel> channels) {
-      this.categoryStreams.a(channels);
+      this.categoryStreams.postValue(channels);
    }
 
    private void setFavorites(List<Channel> channels) {
-      this.favorites.b(channels);
+      this.favorites.setValue(channels);
    }
 
    private void setSearchResults(List<Channel> channels) {
-      this.searchResults.b(channels);
+      this.searchResults.setValue(channels);
    }
 
    private void setTvArchive(List<Channel> channels) {
-      this.tvArchive.a(channels);
+      this.tvArchive.postValue(channels);
    }
 
    /**
     * loadByCategory, loadFavorites, loadTvArchive and searchStreams add their results to
-    * disposables, and this method passes them all to a().
+    * disposables, and this method passes them all to dispose().
     */
    @Override
-   protected void a() {
-      super.a();
+   protected void onCleared() {
+      super.onCleared();
       this.disposables.dispose();
    }
 
@@ -126,7 +126,7 @@ public class LiveStreamViewModel extends z {
 
    /**
     * Each call starts a separate query and adds another entry to disposables. Earlier searches
-    * stay registered until a() runs.
+    * stay registered until onCleared() runs.
     */
    public void searchStreams(String name) {
       Disposable disposable = this.repository.searchByName(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((channels) -> {

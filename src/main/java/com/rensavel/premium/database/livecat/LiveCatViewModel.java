@@ -3,8 +3,8 @@ package com.rensavel.premium.database.livecat;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.LiveCategory;
 
@@ -16,19 +16,19 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class LiveCatViewModel extends z {
+public class LiveCatViewModel extends ViewModel {
 
     private final LiveCatRepository repository;
 
     private CompositeDisposable disposables;
 
-    private r<List<LiveCategory>> liveCats;
+    private MutableLiveData<List<LiveCategory>> liveCats;
 
     public LiveCatViewModel(LiveCatDao dao)
     {
         this.repository = new LiveCatRepository(dao);
         this.disposables = new CompositeDisposable();
-        this.liveCats = new r<>();
+        this.liveCats = new MutableLiveData<>();
     }
 
     /**
@@ -70,7 +70,7 @@ public class LiveCatViewModel extends z {
 
     private void postLiveCats(List<LiveCategory> list)
     {
-        this.liveCats.a(list);
+        this.liveCats.postValue(list);
     }
 
     public LiveData<List<LiveCategory>> getLiveCats()
@@ -80,8 +80,8 @@ public class LiveCatViewModel extends z {
 
     // Releases the pending subscriptions.
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 }

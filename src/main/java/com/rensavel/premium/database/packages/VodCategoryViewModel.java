@@ -3,8 +3,8 @@ package com.rensavel.premium.database.packages;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.MovieCategory;
 
@@ -15,28 +15,28 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class VodCategoryViewModel extends z {
+public class VodCategoryViewModel extends ViewModel {
 
     private final VodCategoryRepository repository;
     private CompositeDisposable disposables;
-    private r<List<MovieCategory>> items;
+    private MutableLiveData<List<MovieCategory>> items;
 
     public VodCategoryViewModel(VodCategoryDao dao) {
         this.repository = new VodCategoryRepository(dao);
         disposables = new CompositeDisposable();
-        items = new r<>();
+        items = new MutableLiveData<>();
     }
 
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         // load() adds each subscription to disposables, so this call reaches all of them.
         disposables.dispose();
     }
 
     private void setItems(List<MovieCategory> items) {
-        this.items.a(items);
+        this.items.postValue(items);
     }
 
     public void replaceAll(List<MovieCategory> items) {

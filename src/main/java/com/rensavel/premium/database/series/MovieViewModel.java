@@ -3,8 +3,8 @@ package com.rensavel.premium.database.series;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.Series;
 
@@ -16,34 +16,34 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Each load method adds its subscription to disposables, and a() calls disposables.dispose() on all of
+ * Each load method adds its subscription to disposables, and onCleared() calls disposables.dispose() on all of
  * them together.
  */
-public class MovieViewModel extends z {
+public class MovieViewModel extends ViewModel {
     private final SeriesRepoImpl repository;
     private CompositeDisposable disposables;
-    private r<List<Series>> allResults;
-    private r<List<Series>> recentResults;
-    private r<List<Series>> searchResults;
-    private r<List<Series>> categoryResults;
+    private MutableLiveData<List<Series>> allResults;
+    private MutableLiveData<List<Series>> recentResults;
+    private MutableLiveData<List<Series>> searchResults;
+    private MutableLiveData<List<Series>> categoryResults;
 
 
 
     public MovieViewModel(SeriesDao repository) {
         this.repository = new SeriesRepoImpl(repository);
         this.disposables = new CompositeDisposable();
-        this.recentResults = new r<>();
-        this.allResults = new r<>();
-        this.searchResults = new r<>();
-        this.categoryResults = new r<>();
+        this.recentResults = new MutableLiveData<>();
+        this.allResults = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
+        this.categoryResults = new MutableLiveData<>();
 
 
     }
 
     @Override
-    protected void a() {
-        super.a();
-        // Comes after super.a(), so disposables.dispose() is the last step of a().
+    protected void onCleared() {
+        super.onCleared();
+        // Comes after super.onCleared(), so disposables.dispose() is the last step of onCleared().
         this.disposables.dispose();
     }
 
@@ -54,22 +54,22 @@ public class MovieViewModel extends z {
 
 
     private void setAllResults(List<Series> results) {
-        allResults.a(results);
+        allResults.postValue(results);
 
     }
 
     private void setRecentResults(List<Series> results) {
-        recentResults.a(results);
+        recentResults.postValue(results);
 
     }
 
     private void setSearchResults(List<Series> results) {
-        searchResults.b(results);
+        searchResults.setValue(results);
 
     }
 
     private void setCategoryResults(List<Series> results) {
-        categoryResults.a(results);
+        categoryResults.postValue(results);
     }
 
 

@@ -3,8 +3,8 @@ package com.rensavel.premium.database.seriescategory;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.SeriesCategory;
 
@@ -16,25 +16,25 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Its one query subscription per loadCategories call goes into disposables, and a() calls
+ * Its one query subscription per loadCategories call goes into disposables, and onCleared() calls
  * disposables.dispose() on them.
  */
-public class SeriesCategoryViewModel extends z {
+public class SeriesCategoryViewModel extends ViewModel {
     private final SeriesCategoryRepoImpl repository;
     private CompositeDisposable disposables;
-    private r<List<SeriesCategory>> categoryResults;
+    private MutableLiveData<List<SeriesCategory>> categoryResults;
 
 
     public SeriesCategoryViewModel(SeriesCategoryDao repository) {
         this.repository = new SeriesCategoryRepoImpl(repository);
         this.disposables = new CompositeDisposable();
-        this.categoryResults = new r<>();
+        this.categoryResults = new MutableLiveData<>();
 
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         this.disposables.dispose();
     }
 
@@ -44,7 +44,7 @@ public class SeriesCategoryViewModel extends z {
     }
 
     private void setCategoryResults(List<SeriesCategory> results) {
-        categoryResults.a(results);
+        categoryResults.postValue(results);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.rensavel.premium.database.vod;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.Movie;
 
@@ -18,31 +18,31 @@ import java.util.List;
 /**
  * Each load method starts one query and posts its result to one holder. Failures are only logged.
  */
-public class MovieViewModel extends z {
+public class MovieViewModel extends ViewModel {
 
     private static final String TAG = "MovieViewModel";
     private final MovieRepositoryImpl repository;
     /**
-     * Every load adds its subscription here. a() later calls disposables.dispose() on all of them
+     * Every load adds its subscription here. onCleared() later calls disposables.dispose() on all of them
      * together.
      */
     private CompositeDisposable disposables;
 
-    private r<List<Movie>> categoryMovies;
-    private r<List<Movie>> recentMovies;
-    private r<List<Movie>> searchResults;
-    private r<List<Movie>> allMovies;
-    private r<Movie> latestMovie;
+    private MutableLiveData<List<Movie>> categoryMovies;
+    private MutableLiveData<List<Movie>> recentMovies;
+    private MutableLiveData<List<Movie>> searchResults;
+    private MutableLiveData<List<Movie>> allMovies;
+    private MutableLiveData<Movie> latestMovie;
 
     public MovieViewModel(VodDao movieDao) {
         super();
         this.repository = new MovieRepositoryImpl(movieDao);
         this.disposables = new CompositeDisposable();
-        this.recentMovies = new r<>();
-        this.searchResults = new r<>();
-        this.allMovies = new r<>();
-        this.categoryMovies = new r<>();
-        this.latestMovie = new r<>();
+        this.recentMovies = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
+        this.allMovies = new MutableLiveData<>();
+        this.categoryMovies = new MutableLiveData<>();
+        this.latestMovie = new MutableLiveData<>();
     }
 
     public LiveData<Movie> getLatestMovie() {
@@ -67,19 +67,19 @@ public class MovieViewModel extends z {
     }
 
     private void onLatestMovie(Movie movie) {
-        latestMovie.a(movie);
+        latestMovie.postValue(movie);
     }
 
     private void postCategoryMovies(List<Movie> list) {
-        categoryMovies.a(list);
+        categoryMovies.postValue(list);
     }
 
     private void postRecentMovies(List<Movie> list) {
-        recentMovies.a(list);
+        recentMovies.postValue(list);
     }
 
     private void postSearchResults(List<Movie> list) {
-        searchResults.b(list);
+        searchResults.setValue(list);
     }
 
     public void loadCategory(String str) {
@@ -119,9 +119,9 @@ public class MovieViewModel extends z {
     }
 
     @Override
-    protected void a() {
-        super.a();
-        // Runs after super.a().
+    protected void onCleared() {
+        super.onCleared();
+        // Runs after super.onCleared().
         disposables.dispose();
     }
 }
