@@ -2,8 +2,8 @@ package com.rensavel.premium.database;
 
 import android.content.Context;
 
-import b.p.g_2;
-import b.p.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.rensavel.premium.database.itemsettings.ItemSettingsDao;
 import com.rensavel.premium.database.live.LiveDao;
@@ -13,7 +13,7 @@ import com.rensavel.premium.database.series.SeriesDao;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryDao;
 import com.rensavel.premium.database.vod.VodDao;
 
-public abstract class AppDatabase extends h_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static volatile AppDatabase instance;
 
@@ -29,10 +29,10 @@ public abstract class AppDatabase extends h_2 {
     }
 
     private static AppDatabase buildDatabase(Context context) {
-		h_2.a_2 builder = g_2.a(context, AppDatabase.class,
+		RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class,
                 "apx2_db");
-		builder.a();
-		return (AppDatabase) builder.b();
+		builder.allowMainThreadQueries();
+		return (AppDatabase) builder.build();
     }
 
     public abstract ItemSettingsDao liveStreamDao();

@@ -1,6 +1,10 @@
 package com.rensavel.premium.database;
 
-import b.p.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.rensavel.premium.database.itemsettings.ItemSettingsDao;
 import com.rensavel.premium.database.itemsettings.ItemSettingsDaoImpl;
@@ -28,46 +32,46 @@ public final class AppDatabase_Impl extends AppDatabase {
 	private volatile SeriesDao vodCategoryDao;
 
 	@Override
-	protected b.q.a.c_2 a(b.p.a_2 config) {
-		j callback = new j(
+	protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+		RoomOpenHelper callback = new RoomOpenHelper(
 				config,
 				new AppDatabaseOpenDelegate(this, 1),
 				"1ce404b6ef2dbb42bd46977f4dda138a",
 				"dc932331180af43c77a07b805a1fb2bd"
 		);
-		b.q.a.c_2.b_2.a_2 builder = b.q.a.c_2.b_2.a(config.b);
-		builder.a(config.c);
-		builder.a(callback);
-		b.q.a.c_2.b_2 configuration = builder.a();
-		return config.a.a(configuration);
+		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+		builder.name(config.name);
+		builder.callback(callback);
+		SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+		return config.sqliteOpenHelperFactory.create(configuration);
 	}
 
 	@Override
-	public void c() {
-		super.a();
-		b.q.a.b_2 writableDatabase = super.g().getWritableDatabase();
+	public void clearAllTables() {
+		super.assertNotMainThread();
+		SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
 		try {
-			super.b();
-			writableDatabase.b("DELETE FROM `live_table`");
-			writableDatabase.b("DELETE FROM `liveCat_table`");
-			writableDatabase.b("DELETE FROM `vod_table`");
-			writableDatabase.b("DELETE FROM `vodCat_table`");
-			writableDatabase.b("DELETE FROM `series_table`");
-			writableDatabase.b("DELETE FROM `seriesCat_table`");
-			writableDatabase.b("DELETE FROM `item_settings_table`");
-			super.k();
+			super.beginTransaction();
+			writableDatabase.execSQL("DELETE FROM `live_table`");
+			writableDatabase.execSQL("DELETE FROM `liveCat_table`");
+			writableDatabase.execSQL("DELETE FROM `vod_table`");
+			writableDatabase.execSQL("DELETE FROM `vodCat_table`");
+			writableDatabase.execSQL("DELETE FROM `series_table`");
+			writableDatabase.execSQL("DELETE FROM `seriesCat_table`");
+			writableDatabase.execSQL("DELETE FROM `item_settings_table`");
+			super.setTransactionSuccessful();
 		} finally {
-			super.e();
-			writableDatabase.d("PRAGMA wal_checkpoint(FULL)").close();
-			if (!writableDatabase.r()) {
-				writableDatabase.b("VACUUM");
+			super.endTransaction();
+			writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!writableDatabase.inTransaction()) {
+				writableDatabase.execSQL("VACUUM");
 			}
 		}
 	}
 
 	@Override
-	protected b.p.f_2 d() {
-		return new b.p.f_2(this, "live_table", "liveCat_table", "vod_table", "vodCat_table", "series_table", "seriesCat_table", "item_settings_table");
+	protected InvalidationTracker createInvalidationTracker() {
+		return new InvalidationTracker(this, "live_table", "liveCat_table", "vod_table", "vodCat_table", "series_table", "seriesCat_table", "item_settings_table");
 	}
 
 	@Override

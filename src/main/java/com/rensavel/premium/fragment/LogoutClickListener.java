@@ -25,7 +25,7 @@ class LogoutClickListener implements View.OnClickListener {
         ApiCredentials.editor.putString("password", null);
         ApiCredentials.editor.putString("user_password", null);
         // Wipes every table of the local database along with the credentials.
-        AppDatabase.getInstance(fragment.getContext()).c();
+        AppDatabase.getInstance(fragment.getContext()).clearAllTables();
         // commit writes synchronously, so the splash screen started next already finds no stored
         // login.
         ApiCredentials.editor.commit();

@@ -139,7 +139,7 @@ public class SettingsActivityTest {
 
         assertFalse(ApiCredentials.preferences.contains("username") || ApiCredentials.preferences.contains("password")
                 || ApiCredentials.preferences.contains("user_password"));
-        try (Cursor c = AppDatabase.getInstance(settings).g().getWritableDatabase().d("SELECT (SELECT COUNT(*) FROM live_table)"
+        try (Cursor c = AppDatabase.getInstance(settings).getOpenHelper().getWritableDatabase().query("SELECT (SELECT COUNT(*) FROM live_table)"
                 + " + (SELECT COUNT(*) FROM liveCat_table) + (SELECT COUNT(*) FROM vod_table) + (SELECT COUNT(*) FROM vodCat_table)"
                 + " + (SELECT COUNT(*) FROM series_table) + (SELECT COUNT(*) FROM seriesCat_table)"
                 + " + (SELECT COUNT(*) FROM item_settings_table)")) {

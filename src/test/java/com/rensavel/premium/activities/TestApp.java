@@ -118,7 +118,7 @@ public final class TestApp {
 
     /** Runs SQL on the app's database; gives the first column of the first row, or "" when none. */
     public static String sql(String sql) {
-        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).g().getWritableDatabase().d(sql)) {
+        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().query(sql)) {
             return c.moveToFirst() ? c.getString(0) : "";
         }
     }

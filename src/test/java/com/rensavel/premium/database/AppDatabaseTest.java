@@ -292,7 +292,7 @@ public class AppDatabaseTest {
         ItemSettingsViewModel settings = new ItemSettingsViewModel(database.get().liveStreamDao());
         settings.saveItem(new ItemSettings(0, "1", 1, true, true, 1));
 
-        database.get().c();
+        database.get().clearAllTables();
 
         live.loadTvArchive();
         assertTrue(value(live.getTvArchive()).isEmpty());

@@ -1,18 +1,18 @@
 package com.rensavel.premium.database.itemsettings;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class ItemSettingsDeleteQuery extends l {
+class ItemSettingsDeleteQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl dao;
 
-    ItemSettingsDeleteQuery(ItemSettingsDaoImpl dao, h_2 database) {
+    ItemSettingsDeleteQuery(ItemSettingsDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Origin is the first placeholder and entity id the second.
         return "DELETE from item_settings_table where origin = ? AND EntityId =?";
     }

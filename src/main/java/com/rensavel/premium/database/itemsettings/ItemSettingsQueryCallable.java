@@ -2,7 +2,7 @@ package com.rensavel.premium.database.itemsettings;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.ItemSettings;
 
@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * list, never null.
  */
 class ItemSettingsQueryCallable implements Callable<List<ItemSettings>> {
-    final k query;
+    final RoomSQLiteQuery query;
     final ItemSettingsDaoImpl dao;
 
-    ItemSettingsQueryCallable(ItemSettingsDaoImpl dao, k query) {
+    ItemSettingsQueryCallable(ItemSettingsDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<ItemSettings> call() throws Exception {
-        Cursor cursor = this.dao.database.a(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             // Columns are looked up by name before the loop, so a missing column throws instead of
             // reading the wrong field.
@@ -43,7 +43,7 @@ class ItemSettingsQueryCallable implements Callable<List<ItemSettings>> {
             }
             return arrayList;
         } finally {
-            // The cursor is closed even when mapping throws. query.b() is called from finalize,
+            // The cursor is closed even when mapping throws. query.release() is called from finalize,
             // not here.
             cursor.close();
         }
@@ -52,6 +52,6 @@ class ItemSettingsQueryCallable implements Callable<List<ItemSettings>> {
     // Releases the query once this callable is collected.
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

@@ -1,18 +1,18 @@
 package com.rensavel.premium.database.itemsettings;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class ItemSettingsUpdateLockQuery extends l {
+class ItemSettingsUpdateLockQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl dao;
 
-    ItemSettingsUpdateLockQuery(ItemSettingsDaoImpl dao, h_2 database) {
+    ItemSettingsUpdateLockQuery(ItemSettingsDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Binds item order, locked, origin, then entity id. The favorite column is left unchanged.
         return "UPDATE item_settings_table SET itemOrder=?, isLocked=? where origin = ? AND EntityId =?";
     }

@@ -1,18 +1,18 @@
 package com.rensavel.premium.database.itemsettings;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class ItemSettingsUpdateStatusQuery extends l {
+class ItemSettingsUpdateStatusQuery extends SharedSQLiteStatement {
     final ItemSettingsDaoImpl dao;
 
-    ItemSettingsUpdateStatusQuery(ItemSettingsDaoImpl dao, h_2 database) {
+    ItemSettingsUpdateStatusQuery(ItemSettingsDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Placeholders bind in order: item order, favorite, locked, origin, then entity id.
         return "UPDATE item_settings_table SET itemOrder=?, isFavorite =?, isLocked=? where origin = ? AND EntityId =?";
     }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.live;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Channel;
 
@@ -16,16 +16,16 @@ import java.util.concurrent.Callable;
  */
 class CategoryStreamsCallable implements Callable<List<Channel>> {
    final LiveStreamDaoImpl dao;
-   final k query;
+   final RoomSQLiteQuery query;
 
-   CategoryStreamsCallable(LiveStreamDaoImpl dao, k query) {
+   CategoryStreamsCallable(LiveStreamDaoImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
 
    @Override
    public List<Channel> call() throws Exception {
-      Cursor cursor = this.dao.database.a(this.query);
+      Cursor cursor = this.dao.database.query(this.query);
 
       List<Channel> channels;
       try {
@@ -81,6 +81,6 @@ class CategoryStreamsCallable implements Callable<List<Channel>> {
 
    @Override
    protected void finalize() {
-      this.query.b();
+      this.query.release();
    }
 }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.live;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Channel;
 
@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * result gives an empty list.
  */
 class FavoriteStreamsCallable implements Callable<List<Channel>> {
-    final k query;
+    final RoomSQLiteQuery query;
     final LiveStreamDaoImpl dao;
 
-    FavoriteStreamsCallable(LiveStreamDaoImpl dao, k query) {
+    FavoriteStreamsCallable(LiveStreamDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<Channel> call() throws Exception {
-        Cursor cursor = this.dao.database.a(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             // Indexes are resolved by name before the loop, so the column order does not matter. A
             // missing column throws.
@@ -81,6 +81,6 @@ class FavoriteStreamsCallable implements Callable<List<Channel>> {
     // Releases the query once this callable is collected.
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

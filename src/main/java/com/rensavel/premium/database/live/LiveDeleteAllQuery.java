@@ -1,18 +1,18 @@
 package com.rensavel.premium.database.live;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class LiveDeleteAllQuery extends l {
+class LiveDeleteAllQuery extends SharedSQLiteStatement {
     final LiveStreamDaoImpl dao;
 
-    LiveDeleteAllQuery(LiveStreamDaoImpl dao, h_2 database) {
+    LiveDeleteAllQuery(LiveStreamDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so every row of live_table is removed, as replaceAll requires
         // before inserting.
         return "DELETE from live_table";

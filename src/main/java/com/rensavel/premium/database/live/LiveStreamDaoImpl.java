@@ -1,11 +1,11 @@
 package com.rensavel.premium.database.live;
 
-import b.p.c_2;
-import b.p.d_2;
-import b.p.h_2;
-import b.p.k;
-import b.p.l;
-import b.q.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.Channel;
 
@@ -18,12 +18,12 @@ import java.util.List;
  * mapping.
  */
 public final class LiveStreamDaoImpl extends LiveDao {
-   final h_2 database;
-   private final d_2 insertAdapter;
-   private final c_2 insertSingleAdapter;
-   private final l clearStatement;
+   final RoomDatabase database;
+   private final EntityInsertionAdapter insertAdapter;
+   private final EntityDeletionOrUpdateAdapter insertSingleAdapter;
+   private final SharedSQLiteStatement clearStatement;
 
-   public LiveStreamDaoImpl(h_2 database) {
+   public LiveStreamDaoImpl(RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new LiveInsertAdapter(this, database);
       this.insertSingleAdapter = new LiveUpdateAdapter(this, database);
@@ -33,18 +33,18 @@ public final class LiveStreamDaoImpl extends LiveDao {
    @Override
    Single<List<Channel>> getAllStreams() {
       // Only rows with favorite = 1 are returned, sorted by name from Z to A.
-      k query = k.a("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
       return Single.fromCallable(new FavoriteStreamsCallable(this, query));
    }
 
    @Override
    Single<List<Channel>> getByCategoryId(String categoryId) {
       // In SQLite, rows with a NULL num sort before every numbered row in ascending order.
-      k query = k.a("SELECT * from live_table where categoryId =?  ORDER BY num asc", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from live_table where categoryId =?  ORDER BY num asc", 1);
       if (categoryId == null) {
-         query.a(1);
+         query.bindNull(1);
       } else {
-         query.a(1, categoryId);
+         query.bindString(1, categoryId);
       }
 
       return Single.fromCallable(new CategoryStreamsCallable(this, query));
@@ -54,11 +54,11 @@ public final class LiveStreamDaoImpl extends LiveDao {
    Single<List<Channel>> getByStreamType(String name) {
       // The input sits between % wildcards, so it matches anywhere in the name. A % or _ in the
       // input also acts as a wildcard, and SQLite's LIKE ignores case only for ASCII letters.
-      k query = k.a("SELECT * from live_table where name LIKE '%'|| ? || '%'", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from live_table where name LIKE '%'|| ? || '%'", 1);
       if (name == null) {
-         query.a(1);
+         query.bindNull(1);
       } else {
-         query.a(1, name);
+         query.bindString(1, name);
       }
 
       return Single.fromCallable(new SearchStreamsCallable(this, query));
@@ -67,62 +67,62 @@ public final class LiveStreamDaoImpl extends LiveDao {
    @Override
    Single<List<Channel>> getStreamsSorted() {
       // Only rows with tvArchive = 1 are returned, sorted by name descending.
-      k query = k.a("SELECT * from live_table where tvArchive = 1 ORDER BY name desc", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from live_table where tvArchive = 1 ORDER BY name desc", 0);
       return Single.fromCallable(new TvArchiveStreamsCallable(this, query));
    }
 
    @Override
    void deleteAll() {
-      f_2 statement = this.clearStatement.a();
-      this.database.b();
+      SupportSQLiteStatement statement = this.clearStatement.acquire();
+      this.database.beginTransaction();
 
       try {
-         statement.l();
-         this.database.k();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.e();
+         this.database.endTransaction();
          // Handing the statement back in finally means it is returned even when the delete throws.
-         this.clearStatement.a(statement);
+         this.clearStatement.release(statement);
       }
 
    }
 
    @Override
    void insert(Channel channel) {
-      this.database.b();
+      this.database.beginTransaction();
 
       try {
-         this.insertSingleAdapter.a(channel);
-         this.database.k();
+         this.insertSingleAdapter.handle(channel);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.e();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
    void insertAll(List<Channel> channels) {
-      this.database.b();
+      this.database.beginTransaction();
 
       try {
-         this.insertAdapter.a(channels);
-         this.database.k();
+         this.insertAdapter.insert(channels);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.e();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
    void replaceAll(List<Channel> channels) {
-      this.database.b();
+      this.database.beginTransaction();
 
       try {
-         // k() is reached only if replaceAll returns normally, while e() always runs.
+         // setTransactionSuccessful() is reached only if replaceAll returns normally, while endTransaction() always runs.
          super.replaceAll(channels);
-         this.database.k();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.e();
+         this.database.endTransaction();
       }
 
    }

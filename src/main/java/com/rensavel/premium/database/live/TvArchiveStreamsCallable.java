@@ -2,7 +2,7 @@ package com.rensavel.premium.database.live;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Channel;
 
@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
  * Maps each row of the given query to a Channel. An empty result gives an empty list, never null.
  */
 class TvArchiveStreamsCallable implements Callable<List<Channel>> {
-    final k query;
+    final RoomSQLiteQuery query;
     final LiveStreamDaoImpl dao;
 
-    TvArchiveStreamsCallable(LiveStreamDaoImpl dao, k query) {
+    TvArchiveStreamsCallable(LiveStreamDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<Channel> call() throws Exception {
-        Cursor cursor = this.dao.database.a(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             // Indexes are resolved by name once, before the loop, so the column order of the query
             // does not matter. A missing column throws.
@@ -73,7 +73,7 @@ class TvArchiveStreamsCallable implements Callable<List<Channel>> {
             }
             return arrayList;
         } finally {
-            // The cursor closes even if mapping throws. query.b() is called from finalize, not
+            // The cursor closes even if mapping throws. query.release() is called from finalize, not
             // here.
             cursor.close();
         }
@@ -82,6 +82,6 @@ class TvArchiveStreamsCallable implements Callable<List<Channel>> {
     // Releases the query once this callable is collected.
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

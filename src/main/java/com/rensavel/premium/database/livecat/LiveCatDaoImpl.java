@@ -1,11 +1,11 @@
 package com.rensavel.premium.database.livecat;
 
-import b.p.c_2;
-import b.p.d_2;
-import b.p.h_2;
-import b.p.k;
-import b.p.l;
-import b.q.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.LiveCategory;
 
@@ -14,15 +14,15 @@ import io.reactivex.Single;
 import java.util.List;
 
 public final class LiveCatDaoImpl extends LiveCatDao {
-  final h_2 database;
+  final RoomDatabase database;
 
-  private final d_2 __insertAdapterOfLiveCategory;
+  private final EntityInsertionAdapter __insertAdapterOfLiveCategory;
 
-  private final c_2 __updateAdapterOfLiveCategory;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLiveCategory;
 
-  private final l __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LiveCatDaoImpl(h_2 database) {
+  public LiveCatDaoImpl(RoomDatabase database) {
     this.database = database;
     this.__insertAdapterOfLiveCategory = new LiveCatInsertAdapter(this, database);
     this.__updateAdapterOfLiveCategory = new LiveCatUpdateAdapter(this, database);
@@ -31,28 +31,28 @@ public final class LiveCatDaoImpl extends LiveCatDao {
 
   @Override
   void insertAll(List<LiveCategory> categories) {
-    // k() is reached only if every insert succeeds; e() runs on every path.
-    this.database.b();
+    // setTransactionSuccessful() is reached only if every insert succeeds; endTransaction() runs on every path.
+    this.database.beginTransaction();
     try {
-      this.__insertAdapterOfLiveCategory.a(categories);
-      this.database.k();
+      this.__insertAdapterOfLiveCategory.insert(categories);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   void deleteAll() {
-    // The statement is taken before the bracket and always handed back in finally, even if l()
+    // The statement is taken before the bracket and always handed back in finally, even if executeUpdateDelete()
     // throws.
-    final f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.database.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.l();
-      this.database.k();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.__preparedStmtOfDeleteAll.a(_stmt);
+      this.database.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -60,7 +60,7 @@ public final class LiveCatDaoImpl extends LiveCatDao {
   Single<List<LiveCategory>> getAll() {
     // Rows with equal orderId come back in no fixed order.
     final String _sql = "SELECT * from liveCat_table ORDER BY orderId";
-    final k _statement = k.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new LiveCatQueryCallable(this, _statement));
   }
 
@@ -68,12 +68,12 @@ public final class LiveCatDaoImpl extends LiveCatDao {
   void replaceAll(List<LiveCategory> list) {
     // Puts delete and insert inside one outer bracket. Each inner call still opens its own nested
     // one.
-    this.database.b();
+    this.database.beginTransaction();
     try {
       super.replaceAll(list);
-      this.database.k();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
@@ -81,12 +81,12 @@ public final class LiveCatDaoImpl extends LiveCatDao {
   // stored is added and a stored one is replaced by its id.
   @Override
   void insert(LiveCategory category) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.__insertAdapterOfLiveCategory.a(category);
-      this.database.k();
+      this.__insertAdapterOfLiveCategory.insert(category);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 }

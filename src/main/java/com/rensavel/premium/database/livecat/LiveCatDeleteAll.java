@@ -1,12 +1,12 @@
 package com.rensavel.premium.database.livecat;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class LiveCatDeleteAll extends l {
+class LiveCatDeleteAll extends SharedSQLiteStatement {
     final LiveCatDaoImpl db;
 
-    LiveCatDeleteAll(LiveCatDaoImpl database, h_2 database2) {
+    LiveCatDeleteAll(LiveCatDaoImpl database, RoomDatabase database2) {
         super(database2);
         this.db = database;
     }
@@ -14,7 +14,7 @@ class LiveCatDeleteAll extends l {
     /**
      * Removes every row; the statement has no WHERE clause and no parameters.
      */
-    public String c() {
+    public String createQuery() {
         return "DELETE from liveCat_table";
     }
 }

@@ -1,15 +1,15 @@
 package com.rensavel.premium.database.livecat;
 
-import b.p.d_2;
-import b.p.h_2;
-import b.q.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.LiveCategory;
 
-class LiveCatInsertAdapter extends d_2<LiveCategory> {
+class LiveCatInsertAdapter extends EntityInsertionAdapter<LiveCategory> {
     final LiveCatDaoImpl db;
 
-    LiveCatInsertAdapter(LiveCatDaoImpl database, h_2 database2) {
+    LiveCatInsertAdapter(LiveCatDaoImpl database, RoomDatabase database2) {
         super(database2);
         this.db = database;
     }
@@ -18,29 +18,29 @@ class LiveCatInsertAdapter extends d_2<LiveCategory> {
      * A conflicting key replaces the existing row. nullif writes an id of 0 as NULL, e.g. id 0
      * binds NULL and id 5 binds 5.
      */
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `liveCat_table`(`id`,`categoryId`,`categoryName`,`parentId`,`locked`,`orderId`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
     /**
-     * Binds in the column order of c(). Null fields bind SQL NULL, and locked binds as 1 or 0.
+     * Binds in the column order of createQuery(). Null fields bind SQL NULL, and locked binds as 1 or 0.
      */
-    public void a(f_2 statement, LiveCategory value) {
-        statement.a(1, (long) value.getId());
+    public void bind(SupportSQLiteStatement statement, LiveCategory value) {
+        statement.bindLong(1, (long) value.getId());
         if (value.getCategoryId() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.getCategoryId());
+            statement.bindString(2, value.getCategoryId());
         }
         if (value.getCategoryName() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getCategoryName());
+            statement.bindString(3, value.getCategoryName());
         }
         if (value.getParentId() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, (long) value.getParentId().intValue());
+            statement.bindLong(4, (long) value.getParentId().intValue());
         }
         long j;
         if (value.isLocked()) {
@@ -48,7 +48,7 @@ class LiveCatInsertAdapter extends d_2<LiveCategory> {
         } else {
             j = 0;
         }
-        statement.a(5, j);
-        statement.a(6, (long) value.getOrderId());
+        statement.bindLong(5, j);
+        statement.bindLong(6, (long) value.getOrderId());
     }
 }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.livecat;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.LiveCategory;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 class LiveCatQueryCallable implements Callable<List<LiveCategory>> {
     final LiveCatDaoImpl db;
-    final k statement;
+    final RoomSQLiteQuery statement;
 
-    LiveCatQueryCallable(LiveCatDaoImpl database, k statement) {
+    LiveCatQueryCallable(LiveCatDaoImpl database, RoomSQLiteQuery statement) {
         this.db = database;
         this.statement = statement;
     }
@@ -26,12 +26,12 @@ class LiveCatQueryCallable implements Callable<List<LiveCategory>> {
      * Runs only when the collector reclaims this callable, so when it runs is not fixed.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
     public List<LiveCategory> call() throws Exception {
         // The cursor is closed in the finally block even when reading a row throws.
-        Cursor cursor = this.db.database.a(this.statement);
+        Cursor cursor = this.db.database.query(this.statement);
         try {
             // Indexes are resolved once before the loop. A missing column throws before any row is
             // read.

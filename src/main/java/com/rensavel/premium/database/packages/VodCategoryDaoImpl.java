@@ -1,10 +1,10 @@
 package com.rensavel.premium.database.packages;
 
-import b.p.d_2;
-import b.p.h_2;
-import b.p.k;
-import b.p.l;
-import b.q.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.MovieCategory;
 
@@ -13,7 +13,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 public final class VodCategoryDaoImpl extends VodCategoryDao {
-  public VodCategoryDaoImpl(h_2 database) {
+  public VodCategoryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new VodCategoryInsertAdapter(this, database);
     this.deleteAdapter = new VodCategoryDeleteAdapter(this, database);
@@ -21,55 +21,55 @@ public final class VodCategoryDaoImpl extends VodCategoryDao {
 
   @Override
   void clear() {
-    final f_2 stmt = deleteAdapter.a();
-    database.b();
+    final SupportSQLiteStatement stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
-      // database.e() and the hand-back of stmt sit in finally, so both run even if the delete
-      // throws. database.k() runs only after the delete succeeds.
-      stmt.l();
-      database.k();
+      // database.endTransaction() and the hand-back of stmt sit in finally, so both run even if the delete
+      // throws. database.setTransactionSuccessful() runs only after the delete succeeds.
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      deleteAdapter.a(stmt);
+      database.endTransaction();
+      deleteAdapter.release(stmt);
     }
   }
 
   // Runs the clear and the insert in one transaction.
   @Override
   void replaceAll(List<MovieCategory> items) {
-    database.b();
+    database.beginTransaction();
     try {
-      // clear() and insert() each open their own b/k/e pair, nested inside this one.
+      // clear() and insert() each open their own beginTransaction/setTransactionSuccessful/endTransaction bracket, nested inside this one.
       super.replaceAll(items);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   Single<List<MovieCategory>> getAll() {
     final String _sql = "SELECT * from vodCat_table ORDER BY id asc";
-    final k _statement = k.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing is queried here; the SELECT runs only when the callable is called.
     return Single.fromCallable(new VodCategoryListCallable(this, _statement));
   }
 
   @Override
   void insert(List<MovieCategory> items) {
-    database.b();
+    database.beginTransaction();
     try {
-      insertAdapter.a(items);
-      database.k();
+      insertAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
-  final h_2 database;
+  final RoomDatabase database;
 
-  private final d_2 insertAdapter;
+  private final EntityInsertionAdapter insertAdapter;
 
-  private final l deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
 }

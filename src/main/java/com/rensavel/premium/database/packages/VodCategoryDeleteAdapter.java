@@ -1,16 +1,16 @@
 package com.rensavel.premium.database.packages;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class VodCategoryDeleteAdapter extends l {
-  VodCategoryDeleteAdapter(final VodCategoryDaoImpl dao, final h_2 database) {
+class VodCategoryDeleteAdapter extends SharedSQLiteStatement {
+  VodCategoryDeleteAdapter(final VodCategoryDaoImpl dao, final RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every row of vodCat_table is removed.
     return "DELETE from vodCat_table";
   }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.packages;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.MovieCategory;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 class VodCategoryListCallable implements Callable<List<MovieCategory>> {
-  VodCategoryListCallable(final VodCategoryDaoImpl dao, final k statement) {
+  VodCategoryListCallable(final VodCategoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -19,7 +19,7 @@ class VodCategoryListCallable implements Callable<List<MovieCategory>> {
   @Override
   public List<MovieCategory> call() throws Exception {
     // The query runs each time call() runs, not when the callable is built.
-    final Cursor _cursor = dao.database.a(statement);
+    final Cursor _cursor = dao.database.query(statement);
     try {
       // getColumnIndexOrThrow fails the whole call if the result lacks any of these four columns.
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -56,10 +56,10 @@ class VodCategoryListCallable implements Callable<List<MovieCategory>> {
   // Releases the query once this callable is collected.
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final VodCategoryDaoImpl dao;
-  final k statement;
+  final RoomSQLiteQuery statement;
 
 }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.series;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Series;
 
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 class RecentSeriesCall implements Callable<List<Series>> {
     final SeriesDaoImpl dao;
-    final k statement;
+    final RoomSQLiteQuery statement;
 
 
-    RecentSeriesCall(SeriesDaoImpl dao, k statement) {
+    RecentSeriesCall(SeriesDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -29,7 +29,7 @@ class RecentSeriesCall implements Callable<List<Series>> {
     public List<Series> call() throws Exception {
         // The cursor is obtained before the try, so the finally block only runs once a cursor
         // exists to close.
-        Cursor cursor = dao.database.a(statement);
+        Cursor cursor = dao.database.query(statement);
         try {
             // Column indexes are looked up once, before the loop. getColumnIndexOrThrow fails the
             // whole call if any of these columns is missing from the result.
@@ -91,7 +91,7 @@ class RecentSeriesCall implements Callable<List<Series>> {
     // Releases the query when this callable is collected.
     @Override
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
 

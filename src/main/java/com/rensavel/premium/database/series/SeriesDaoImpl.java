@@ -1,8 +1,10 @@
 package com.rensavel.premium.database.series;
 
-import b.p.h_2;
-import b.p.k;
-import b.p.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.Series;
 
@@ -11,18 +13,18 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Each write makes a database.b() call first and a database.e() call in finally. database.k() is
+ * Each write makes a database.beginTransaction() call first and a database.endTransaction() call in finally. database.setTransactionSuccessful() is
  * reached only when the body finished without throwing.
  */
 public final class SeriesDaoImpl extends SeriesDao {
 
-    final h_2 database;
+    final RoomDatabase database;
 
-    private final b.p.d_2<Series> insertionAdapter;
+    private final EntityInsertionAdapter<Series> insertionAdapter;
 
-    private final l deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public SeriesDaoImpl(h_2 roomDatabase) {
+    public SeriesDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new SeriesInsertAdapter(this, roomDatabase);
         this.deleteStatement = new SeriesDeleteAdapter(this, roomDatabase);
@@ -31,28 +33,28 @@ public final class SeriesDaoImpl extends SeriesDao {
 
     @Override
     void clear() {
-        // The statement taken here is handed back in finally, after database.e(), even when
-        // acquire.l() throws.
-        b.q.a.f_2 acquire = this.deleteStatement.a();
-        database.b();
+        // The statement taken here is handed back in finally, after database.endTransaction(), even when
+        // acquire.executeUpdateDelete() throws.
+        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            acquire.l();
-            database.k();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
-            this.deleteStatement.a(acquire);
+            database.endTransaction();
+            this.deleteStatement.release(acquire);
         }
     }
 
     @Override
     void replaceAll(List<Series> list) {
-        database.b();
+        database.beginTransaction();
         try {
-            // Everything super.replaceAll does runs between this single b() and e() pair.
+            // Everything super.replaceAll does runs between this single beginTransaction() and endTransaction() pair.
             super.replaceAll(list);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -60,11 +62,11 @@ public final class SeriesDaoImpl extends SeriesDao {
     Single<List<Series>> getByCategory(String str) {
         // The count passed with the SQL matches its placeholders: 1 here, 0 for the queries
         // without a ?.
-        k query = k.a("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
         if (str == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, str);
+            query.bindString(1, str);
         }
         return Single.fromCallable(new SeriesListCallable3(this, query));
 
@@ -74,7 +76,7 @@ public final class SeriesDaoImpl extends SeriesDao {
 
     @Override
     Single<List<Series>> getAll() {
-        k query = k.a("SELECT * from series_table ORDER BY lastModified desc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc", 0);
         return Single.fromCallable(new SeriesListCallable(this, query));
     }
 
@@ -83,11 +85,11 @@ public final class SeriesDaoImpl extends SeriesDao {
     Single<List<Series>> getByName(String str) {
         // Matches names containing the argument anywhere. A % or _ in the argument acts as a LIKE
         // wildcard.
-        k query = k.a("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
         if (str == null) {
-            query.a(1);
+            query.bindNull(1);
         } else {
-            query.a(1, str);
+            query.bindString(1, str);
         }
         return Single.fromCallable(new SeriesListCallable2(this, query));
     }
@@ -95,12 +97,12 @@ public final class SeriesDaoImpl extends SeriesDao {
 
     @Override
     void insert(List<Series> list) {
-        database.b();
+        database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
-            database.k();
+            this.insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -108,7 +110,7 @@ public final class SeriesDaoImpl extends SeriesDao {
     @Override
     Single<List<Series>> getAllSorted() {
         // At most 10 rows, ordered by lastModified descending. Fewer rows give a shorter list.
-        k query = k.a("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
         return Single.fromCallable(new RecentSeriesCall(this, query));
     }
 

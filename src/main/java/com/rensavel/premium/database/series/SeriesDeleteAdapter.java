@@ -1,16 +1,16 @@
 package com.rensavel.premium.database.series;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class SeriesDeleteAdapter extends l {
-  SeriesDeleteAdapter(final SeriesDaoImpl dao, final h_2 database) {
+class SeriesDeleteAdapter extends SharedSQLiteStatement {
+  SeriesDeleteAdapter(final SeriesDaoImpl dao, final RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every row of series_table is removed.
     return "DELETE from series_table";
   }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.series;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Series;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * The SQL comes from the statement passed in.
  */
 class SeriesListCallable implements Callable<List<Series>> {
-  SeriesListCallable(final SeriesDaoImpl dao, final k statement) {
+  SeriesListCallable(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -23,7 +23,7 @@ class SeriesListCallable implements Callable<List<Series>> {
   @Override
   public List<Series> call() throws Exception {
     // The query runs on each call(), through dao.database.
-    final Cursor _cursor = dao.database.a(statement);
+    final Cursor _cursor = dao.database.query(statement);
     try {
       // getColumnIndexOrThrow fails the call unless the result includes all sixteen columns, so
       // any query fed here must select them all.
@@ -109,10 +109,10 @@ class SeriesListCallable implements Callable<List<Series>> {
   // Releases the query once this callable is collected.
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   final SeriesDaoImpl dao;
-  final k statement;
+  final RoomSQLiteQuery statement;
 
 }

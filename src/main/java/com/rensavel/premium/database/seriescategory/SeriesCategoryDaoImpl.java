@@ -1,9 +1,10 @@
 package com.rensavel.premium.database.seriescategory;
 
-import b.p.d_2;
-import b.p.h_2;
-import b.p.k;
-import b.p.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.SeriesCategory;
 
@@ -13,13 +14,13 @@ import java.util.List;
 
 public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
 
-    final h_2 database;
+    final RoomDatabase database;
 
-    private final d_2<SeriesCategory> insertionAdapter;
+    private final EntityInsertionAdapter<SeriesCategory> insertionAdapter;
 
-    private final l deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public SeriesCategoryDaoImpl(h_2 roomDatabase) {
+    public SeriesCategoryDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new SeriesCategoryInsertionAdapter(this, roomDatabase);
         this.deleteStatement = new SeriesCategoryDeleteStatement(this, roomDatabase);
@@ -28,50 +29,50 @@ public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
 
     @Override
     void deleteAll() {
-        // The statement is handed back in finally, after database.e(), whether or not acquire.l()
+        // The statement is handed back in finally, after database.endTransaction(), whether or not acquire.executeUpdateDelete()
         // throws.
-        b.q.a.f_2 acquire = this.deleteStatement.a();
-        database.b();
+        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            acquire.l();
-            database.k();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
-            this.deleteStatement.a(acquire);
+            database.endTransaction();
+            this.deleteStatement.release(acquire);
         }
     }
 
     @Override
     void replaceAll(List<SeriesCategory> list) {
-        // deleteAll and insertAll each make their own b, k and e calls, and here they run nested
+        // deleteAll and insertAll each make their own beginTransaction, setTransactionSuccessful and endTransaction calls, and here they run nested
         // inside this outer pair.
-        database.b();
+        database.beginTransaction();
         try {
             super.replaceAll(list);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     Single<List<SeriesCategory>> findAll() {
         // Zero placeholders, so the count argument is 0.
-        k query = k.a("SELECT * from seriesCat_table ORDER BY id asc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from seriesCat_table ORDER BY id asc", 0);
         return Single.fromCallable(new SeriesCategoryQuery(this, query));
     }
 
 
     @Override
     void insertAll(List<SeriesCategory> list) {
-        // The whole list goes to the adapter inside one b() and e() pair. database.k() is skipped
+        // The whole list goes to the adapter inside one beginTransaction() and endTransaction() pair. database.setTransactionSuccessful() is skipped
         // if any row throws.
-        database.b();
+        database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
-            database.k();
+            this.insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.rensavel.premium.database.seriescategory;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class SeriesCategoryDeleteStatement extends l {
+class SeriesCategoryDeleteStatement extends SharedSQLiteStatement {
     final SeriesCategoryDaoImpl dao;
 
 
-    SeriesCategoryDeleteStatement(SeriesCategoryDaoImpl dao, h_2 roomDatabase) {
+    SeriesCategoryDeleteStatement(SeriesCategoryDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }
 
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every row of seriesCat_table and has no placeholders to bind.
         return "DELETE from seriesCat_table";
     }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.seriescategory;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.SeriesCategory;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 class SeriesCategoryQuery implements Callable<List<SeriesCategory>> {
     final SeriesCategoryDaoImpl dao;
-    final k statement;
+    final RoomSQLiteQuery statement;
 
-    SeriesCategoryQuery(SeriesCategoryDaoImpl dao, k statement) {
+    SeriesCategoryQuery(SeriesCategoryDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,7 +26,7 @@ class SeriesCategoryQuery implements Callable<List<SeriesCategory>> {
 
     @Override
     public List<SeriesCategory> call() throws Exception {
-        Cursor cursor = dao.database.a(statement);
+        Cursor cursor = dao.database.query(statement);
         try {
             // Looked up once, before the loop. A missing column makes getColumnIndexOrThrow fail
             // the whole call.
@@ -58,6 +58,6 @@ class SeriesCategoryQuery implements Callable<List<SeriesCategory>> {
     // Releases the query when this callable is collected.
     @Override
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 }

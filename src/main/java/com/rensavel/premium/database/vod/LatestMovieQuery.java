@@ -2,7 +2,8 @@ package com.rensavel.premium.database.vod;
 
 import android.database.Cursor;
 
-import b.p.b_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Movie;
 
@@ -13,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 class LatestMovieQuery implements Callable<Movie> {
 
-    final b.p.k statement;
+    final RoomSQLiteQuery statement;
     final MovieDaoImpl dao;
 
-    LatestMovieQuery(MovieDaoImpl movieDao, b.p.k sqliteQuery) {
+    LatestMovieQuery(MovieDaoImpl movieDao, RoomSQLiteQuery sqliteQuery) {
         dao = movieDao;
         statement = sqliteQuery;
     }
@@ -24,12 +25,12 @@ class LatestMovieQuery implements Callable<Movie> {
     // Releases the query once this callable is collected.
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
     public Movie call() throws Exception {
-        Cursor query = dao.db.a(statement);
+        Cursor query = dao.db.query(statement);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("num");
@@ -58,9 +59,9 @@ class LatestMovieQuery implements Callable<Movie> {
             if (movie != null) {
                 return movie;
             }
-            // The message appends the text from statement.a(), so the failing query can be
+            // The message appends the text from statement.getSql(), so the failing query can be
             // identified from the log.
-            throw new b_2("Query returned empty result set: " + statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
         } finally {
             // Runs on every path, including the throw above.
             query.close();

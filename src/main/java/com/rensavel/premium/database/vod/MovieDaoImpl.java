@@ -1,7 +1,11 @@
 package com.rensavel.premium.database.vod;
 
-import b.p.c_2;
-import b.p.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.Movie;
 
@@ -14,13 +18,13 @@ import java.util.List;
  */
 public final class MovieDaoImpl extends VodDao {
 
-    final b.p.h_2 db;
-    private final d_2 insertionAdapter;
+    final RoomDatabase db;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final b.p.l deleteAllStatement;
-    private final c_2 deletionAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public MovieDaoImpl(b.p.h_2 database) {
+    public MovieDaoImpl(RoomDatabase database) {
         super();
         this.db = database;
         insertionAdapter = new VodInsertAdapter(this, database);
@@ -31,49 +35,49 @@ public final class MovieDaoImpl extends VodDao {
     @Override
     Single<List<Movie>> getAll() {
         // Returns at most the ten rows with the highest added values, newest first.
-        b.p.k statement = b.p.k.a("SELECT * from vod_table ORDER BY added desc limit 10", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table ORDER BY added desc limit 10", 0);
         return Single.fromCallable(new RecentMoviesQuery(this, statement));
     }
 
     @Override
     Single<List<Movie>> getByCategory(String str) {
-        b.p.k statement = b.p.k.a("SELECT * from vod_table where categoryId=? ORDER BY added desc", 1);
-        // A null argument is passed with a(1) and a string with a(1, str). Both target position 1.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table where categoryId=? ORDER BY added desc", 1);
+        // A null argument is passed with bindNull(1) and a string with bindString(1, str). Both target position 1.
         if (str == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, str);
+            statement.bindString(1, str);
         }
         return Single.fromCallable(new VodQueryCallable(this, statement));
     }
 
     @Override
     void replaceAll(List<Movie> list) {
-        // k() is reached only when the body returns normally. e() runs on every path, including a
+        // setTransactionSuccessful() is reached only when the body returns normally. endTransaction() runs on every path, including a
         // throw.
-        db.b();
+        db.beginTransaction();
         try {
             super.replaceAll(list);
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     void insertAll(List<Movie> list) {
-        db.b();
+        db.beginTransaction();
         try {
-            insertionAdapter.a(list);
-            db.k();
+            insertionAdapter.insert(list);
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     Single<Movie> getFirst() {
-        b.p.k statement = b.p.k.a("SELECT * from vod_table ORDER BY added desc limit 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table ORDER BY added desc limit 1", 0);
         return Single.fromCallable(new LatestMovieQuery(this, statement));
     }
 
@@ -81,27 +85,27 @@ public final class MovieDaoImpl extends VodDao {
     Single<List<Movie>> searchByName(String str) {
         // The argument sits between '%' signs, so it matches anywhere in the name, and any % or _
         // inside it also act as wildcards.
-        b.p.k statement = b.p.k.a("SELECT * from vod_table where name LIKE '%'|| ? || '%'", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table where name LIKE '%'|| ? || '%'", 1);
         if (str == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, str);
+            statement.bindString(1, str);
         }
         return Single.fromCallable(new VodQueryCallableCopy(this, statement));
     }
 
     @Override
     void deleteAll() {
-        b.q.a.f_2 compileStatement = deleteAllStatement.a();
-        this.db.b();
+        SupportSQLiteStatement compileStatement = deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            compileStatement.l();
-            this.db.k();
+            compileStatement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.e();
-            // Runs after e() even when l() throws, so the statement from a() is always passed
+            this.db.endTransaction();
+            // Runs after endTransaction() even when executeUpdateDelete() throws, so the statement from acquire() is always passed
             // back.
-            deleteAllStatement.a(compileStatement);
+            deleteAllStatement.release(compileStatement);
         }
     }
 }

@@ -91,7 +91,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     public void loadLatest() {
-        // An empty table reaches onError through the b_2 thrown in LatestMovieQuery, so
+        // An empty table reaches onError through the EmptyResultSetException thrown in LatestMovieQuery, so
         // latestMovie keeps its old value.
         Disposable disposable = repository.getLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((movie -> MovieViewModel.this.onLatestMovie(movie)),

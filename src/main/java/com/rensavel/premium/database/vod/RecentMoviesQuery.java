@@ -2,6 +2,8 @@ package com.rensavel.premium.database.vod;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.rensavel.premium.model.Movie;
 
 import java.util.ArrayList;
@@ -13,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 class RecentMoviesQuery implements Callable<List<Movie>> {
 
-    final b.p.k statement;
+    final RoomSQLiteQuery statement;
     final MovieDaoImpl dao;
 
-    RecentMoviesQuery(MovieDaoImpl movieDao, b.p.k sqliteQuery) {
+    RecentMoviesQuery(MovieDaoImpl movieDao, RoomSQLiteQuery sqliteQuery) {
         dao = movieDao;
         statement = sqliteQuery;
     }
@@ -24,14 +26,14 @@ class RecentMoviesQuery implements Callable<List<Movie>> {
     // Releases the query once this callable is collected.
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
     public List<Movie> call() throws Exception {
         // A new cursor is opened on each call and closed in finally, so a missing column or a
         // failed read still closes it.
-        Cursor query = dao.db.a(statement);
+        Cursor query = dao.db.query(statement);
         try {
             // Each lookup throws IllegalArgumentException if the result lacks that name, so these
             // names must match the selected table.

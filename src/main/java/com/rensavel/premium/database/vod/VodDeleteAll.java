@@ -1,12 +1,12 @@
 package com.rensavel.premium.database.vod;
 
-import b.p.h_2;
-import b.p.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class VodDeleteAll extends l {
+class VodDeleteAll extends SharedSQLiteStatement {
     final MovieDaoImpl db;
 
-    VodDeleteAll(MovieDaoImpl database, h_2 database2) {
+    VodDeleteAll(MovieDaoImpl database, RoomDatabase database2) {
         super(database2);
         this.db = database;
     }
@@ -14,7 +14,7 @@ class VodDeleteAll extends l {
     /**
      * Removes every row; there is no WHERE clause and no parameter.
      */
-    public String c() {
+    public String createQuery() {
         return "DELETE from vod_table";
     }
 }

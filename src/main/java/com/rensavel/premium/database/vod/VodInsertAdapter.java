@@ -1,15 +1,15 @@
 package com.rensavel.premium.database.vod;
 
-import b.p.d_2;
-import b.p.h_2;
-import b.q.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rensavel.premium.model.Movie;
 
-class VodInsertAdapter extends d_2<Movie> {
+class VodInsertAdapter extends EntityInsertionAdapter<Movie> {
     final MovieDaoImpl db;
 
-    VodInsertAdapter(MovieDaoImpl database, h_2 database2) {
+    VodInsertAdapter(MovieDaoImpl database, RoomDatabase database2) {
         super(database2);
         this.db = database;
     }
@@ -18,76 +18,76 @@ class VodInsertAdapter extends d_2<Movie> {
      * A conflicting key replaces the existing row. nullif writes an id of 0 as NULL, e.g. id 0
      * binds NULL and id 42 binds 42.
      */
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `vod_table`(`id`,`num`,`name`,`streamType`,`streamId`,`streamIcon`,`rating`,`rating5based`,`added`,`categoryId`,`containerExtension`,`customSid`,`directSource`,`favorite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
-     * Binds the 14 values in the column order of c(). Each null field binds SQL NULL. num and
+     * Binds the 14 values in the column order of createQuery(). Each null field binds SQL NULL. num and
      * streamId widen from Integer to long.
      */
-    public void a(f_2 statement, Movie value) {
+    public void bind(SupportSQLiteStatement statement, Movie value) {
         int _tmp;
-        statement.a(1, (long) value.getId());
+        statement.bindLong(1, (long) value.getId());
         if (value.getNum() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, (long) value.getNum().intValue());
+            statement.bindLong(2, (long) value.getNum().intValue());
         }
         if (value.getName() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getName());
+            statement.bindString(3, value.getName());
         }
         if (value.getStreamType() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.getStreamType());
+            statement.bindString(4, value.getStreamType());
         }
         if (value.getStreamId() == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, (long) value.getStreamId().intValue());
+            statement.bindLong(5, (long) value.getStreamId().intValue());
         }
         if (value.getStreamIcon() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, value.getStreamIcon());
+            statement.bindString(6, value.getStreamIcon());
         }
         if (value.getRating() == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, value.getRating());
+            statement.bindString(7, value.getRating());
         }
         if (value.getRating5based() == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, value.getRating5based());
+            statement.bindString(8, value.getRating5based());
         }
         if (value.getAdded() == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, value.getAdded());
+            statement.bindString(9, value.getAdded());
         }
         if (value.getCategoryId() == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, value.getCategoryId());
+            statement.bindString(10, value.getCategoryId());
         }
         if (value.getContainerExtension() == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, value.getContainerExtension());
+            statement.bindString(11, value.getContainerExtension());
         }
         if (value.getCustomSid() == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, value.getCustomSid());
+            statement.bindString(12, value.getCustomSid());
         }
         if (value.getDirectSource() == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, value.getDirectSource());
+            statement.bindString(13, value.getDirectSource());
         }
         // favorite is stored as 1 or 0.
         if (value.isFavorite()) {
@@ -95,6 +95,6 @@ class VodInsertAdapter extends d_2<Movie> {
         } else {
             _tmp = 0;
         }
-        statement.a(14, (long) _tmp);
+        statement.bindLong(14, (long) _tmp);
     }
 }

@@ -2,7 +2,7 @@ package com.rensavel.premium.database.vod;
 
 import android.database.Cursor;
 
-import b.p.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.rensavel.premium.model.Movie;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 class VodQueryCallable implements Callable<List<Movie>> {
     final MovieDaoImpl db;
-    final k statement;
+    final RoomSQLiteQuery statement;
 
-    VodQueryCallable(MovieDaoImpl database, k statement) {
+    VodQueryCallable(MovieDaoImpl database, RoomSQLiteQuery statement) {
         this.db = database;
         this.statement = statement;
     }
@@ -26,12 +26,12 @@ class VodQueryCallable implements Callable<List<Movie>> {
      * Runs only when the collector reclaims this callable, so when it runs is not fixed.
      */
     protected void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
     public List<Movie> call() throws Exception {
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor _cursor = this.db.db.a(this.statement);
+        Cursor _cursor = this.db.db.query(this.statement);
         try {
             // All indexes are resolved once before the loop. A missing column throws before any
             // row is read.
