@@ -21,7 +21,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Provider<ViewModel> creator = this.creators.get(modelClass);
         if (creator == null) {
             // fall back to the first creator registered for a subtype of the requested class
