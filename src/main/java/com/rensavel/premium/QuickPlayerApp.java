@@ -7,14 +7,19 @@ import c.c.a.a.Y;
 import c.c.a.a.i.h_2;
 import c.c.a.a.i.q;
 import c.c.a.a.i.y;
-import c.c.a.a.m.B;
-import c.c.a.a.m.D;
-import c.c.a.a.m.a.f_2;
-import c.c.a.a.m.a.u;
-import c.c.a.a.m.n;
-import c.c.a.a.m.x;
-import c.c.a.a.n.O;
-import c.c.a.a.n.s;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 import c.c.a.a.v;
 
 import com.rensavel.premium.di.AppComponent;
@@ -40,20 +45,20 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     private q actionManager;
     private DownloadTracker playerManager;
-    private c.c.a.a.m.a.b_2 downloadCache;
+    private Cache downloadCache;
     private static QuickPlayerApp instance;
-    private c.c.a.a.c.b_2 cache;
+    private DatabaseProvider cache;
     private File cacheDir;
 
     /**
      * Builds a new factory on each call over the given cache and upstream factory. Nothing is kept
      * between calls.
      */
-    protected static f_2 createDataSourceFactory(n.a_2 upstreamFactory, c.c.a.a.m.a.b_2 cache) {
-        return new f_2(
+    protected static CacheDataSourceFactory createDataSourceFactory(DataSource.Factory upstreamFactory, Cache cache) {
+        return new CacheDataSourceFactory(
                 cache,
                 upstreamFactory,
-                new B(),
+                new FileDataSourceFactory(),
                 null,
                 2,
                 null);
@@ -66,7 +71,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         try {
             c.c.a.a.i.f_2.a(new File(getDownloadDirectory(), fileName), null, actionFile, true, addNewDownloads);
         } catch (IOException e) {
-            s.a("Application", "Failed to upgrade action file: " + fileName, e);
+            Log.e("Application", "Failed to upgrade action file: " + fileName, e);
         }
     }
 
@@ -78,9 +83,9 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      * Lazy and unsynchronized itself. Its callers, initManagers and getDownloadCache, both lock on
      * this.
      */
-    private c.c.a.a.c.b_2 getCache() {
+    private DatabaseProvider getCache() {
         if (cache == null) {
-            cache = new c.c.a.a.c.c_2(this);
+            cache = new ExoDatabaseProvider(this);
         }
         return cache;
     }
@@ -134,24 +139,24 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     /**
      * Each call gives a new factory backed by the shared download cache.
      */
-    public n.a_2 createHttpDataSourceFactory() {
-        return createDataSourceFactory(new c.c.a.a.m.v(this, createHeaderProvider()), getDownloadCache());
+    public DataSource.Factory createHttpDataSourceFactory() {
+        return createDataSourceFactory(new DefaultDataSourceFactory(this, createHeaderProvider()), getDownloadCache());
     }
 
     /**
      * Uses the user agent set in onCreate. Called earlier, it passes null.
      */
-    public D.b_2 createHeaderProvider() {
-        return new x(userAgent);
+    public HttpDataSource.Factory createHeaderProvider() {
+        return new DefaultHttpDataSourceFactory(userAgent);
     }
 
     /**
      * Synchronized so only one cache instance is created over the "downloads" subdirectory.
      */
-    protected synchronized c.c.a.a.m.a.b_2 getDownloadCache() {
+    protected synchronized Cache getDownloadCache() {
         if (downloadCache == null) {
             File downloadContentDirectory = new File(getDownloadDirectory(), "downloads");
-            downloadCache = new u(downloadContentDirectory, new c.c.a.a.m.a.s(), getCache());
+            downloadCache = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getCache());
         }
         return downloadCache;
     }
@@ -178,7 +183,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        userAgent = O.a(this, "apx2");
+        userAgent = Util.getUserAgent(this, "apx2");
 
         AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.application(this);

@@ -10,7 +10,7 @@ public final class h_2 implements o {
 
     private final Map<String, j> downloads = new LinkedHashMap<>();
 
-    public h_2(c.c.a.a.c.b_2 databaseProvider) {
+    public h_2(com.google.android.exoplayer2.database.DatabaseProvider databaseProvider) {
     }
 
     @Override

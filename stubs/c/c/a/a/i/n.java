@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 public final class n {
 
-    public static c.c.a.a.j.u a(u downloadRequest, c.c.a.a.m.n.a_2 dataSourceFactory) {
+    public static c.c.a.a.j.u a(u downloadRequest, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory) {
         switch (downloadRequest.b) {
             case "dash":
                 return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(downloadRequest.c_4);

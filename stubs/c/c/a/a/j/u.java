@@ -4,7 +4,7 @@ package c.c.a.a.j;
 import android.net.Uri;
 
 import c.c.a.a.l.k;
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,9 +13,9 @@ public class u {
 
     private final Uri uri;
     private final int type;
-    private final n.a_2 dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
-    protected u(Uri uri, int type, n.a_2 dataSourceFactory) {
+    protected u(Uri uri, int type, DataSource.Factory dataSourceFactory) {
         this.uri = uri;
         this.type = type;
         this.dataSourceFactory = dataSourceFactory;

@@ -3,18 +3,18 @@ package c.c.a.a.j;
 
 import android.net.Uri;
 
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class x extends u {
 
-    x(Uri uri, n.a_2 dataSourceFactory) {
+    x(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 3, dataSourceFactory);
     }
 
     public static final class a_2 {
-        private final n.a_2 dataSourceFactory;
+        private final DataSource.Factory dataSourceFactory;
 
-        public a_2(n.a_2 dataSourceFactory) {
+        public a_2(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import c.c.a.a.Q;
 import c.c.a.a.w;
-import c.c.a.a.n.m;
 
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.premiummapps.igspeed.R;
 
 public class PlayerView extends FrameLayout {
@@ -25,7 +25,7 @@ public class PlayerView extends FrameLayout {
     private final TextView errorMessageView;
     private final View controller;
     private Q player;
-    private m<? super w> errorMessageProvider;
+    private ErrorMessageProvider<? super w> errorMessageProvider;
     private int resizeMode;
     private boolean shownIndefinitely;
     private final Runnable hideController;
@@ -91,7 +91,7 @@ public class PlayerView extends FrameLayout {
                 @Override
                 public void a(w error) {
                     if (PlayerView.this.player == player && errorMessageProvider != null) {
-                        errorMessageView.setText(errorMessageProvider.a(error).second);
+                        errorMessageView.setText(errorMessageProvider.getErrorMessage(error).second);
                         errorMessageView.setVisibility(VISIBLE);
                     }
                 }
@@ -104,7 +104,7 @@ public class PlayerView extends FrameLayout {
         return player;
     }
 
-    public void setErrorMessageProvider(m<? super w> errorMessageProvider) {
+    public void setErrorMessageProvider(ErrorMessageProvider<? super w> errorMessageProvider) {
         this.errorMessageProvider = errorMessageProvider;
     }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import c.c.a.a.l.c_2;
 import c.c.a.a.l.g_2;
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -103,7 +103,7 @@ public class LiveActivity extends InjectableActivity {
     private g_2 trackSelector;
     private g_2.c_2 trackSelectorParameters;
     private boolean trackSelectionPending;
-    private n.a_2 dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
 
     private class PlayerEventListener implements c.c.a.a.Q.b_2 {
         @Override

@@ -15,11 +15,14 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import c.c.a.a.g.f_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import c.c.a.a.j.m;
 import c.c.a.a.l.c_2;
 import c.c.a.a.l.g_2;
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -54,7 +57,7 @@ public class VodActivity extends InjectableActivity {
     private String programName;
     private String streamType;
     private String imageUrl;
-    n.a_2 dataSourceFactory;
+    DataSource.Factory dataSourceFactory;
     Button btnPause;
     PlayerView playerView;
     TextView movieNameTxtView;
@@ -78,7 +81,7 @@ public class VodActivity extends InjectableActivity {
           {
               return c.c.a.a.i.n.a(cache,dataSourceFactory);
           }else {
-              int type = c.c.a.a.n.O.a(uri);
+              int type = Util.inferContentType(uri);
               switch (type) {
                   case 0:
                       link = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
@@ -177,30 +180,30 @@ public class VodActivity extends InjectableActivity {
      * Only type 1 errors caused by a decoder initialization failure get a specific message;
      * everything else shows error_generic.
      */
-    private class ErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<c.c.a.a.w> {
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w throwable) {
+        public Pair<Integer, String> getErrorMessage(c.c.a.a.w throwable) {
             String errorString = getString(R.string.error_generic);
             if (throwable.a == 1) {
                 Exception cause = throwable.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException =
-                            (c.c.a.a.g.b_2.a_2) cause;
-                    // A null c_4 means no decoder was named, so the message falls back to the
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (MediaCodecRenderer.DecoderInitializationException) cause;
+                    // A null decoderName means no decoder was named, so the message falls back to the
                     // query, secure-decoder or no-decoder texts.
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof f_2.b_2) {
+                    if (decoderInitializationException.decoderName == null) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString = getString(R.string.error_no_secure_decoder,
-                                    decoderInitializationException.a);
+                                    decoderInitializationException.mimeType);
                         } else {
                             errorString = getString(R.string.error_no_decoder,
-                                    decoderInitializationException.a);
+                                    decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString = getString(R.string.error_instantiating_decoder,
-                                decoderInitializationException.c_4);
+                                decoderInitializationException.decoderName);
                     }
                 }
             }
@@ -227,7 +230,7 @@ public class VodActivity extends InjectableActivity {
         return false;
     }
 
-    private n.a_2 buildDataSourceFactory() {
+    private DataSource.Factory buildDataSourceFactory() {
         return QuickPlayerApp.getInstance().createHttpDataSourceFactory();
     }
 
@@ -283,7 +286,7 @@ public class VodActivity extends InjectableActivity {
             }
 
             // Replaces the factory built in onCreate; buildMediaSource uses this one.
-            dataSourceFactory = new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "apx2"));
+            dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
 
             c_2.c_3 trackSelectionFactory = new c_2.c_3();
             c.c.a.a.Y renderersFactory =  ((QuickPlayerApp) getApplication()).createPlayer(true);
@@ -392,7 +395,7 @@ public class VodActivity extends InjectableActivity {
 
         // At 23 or below the player is released in onPause; above 23 onStop does it. Both branches
         // test the same value, so exactly one applies.
-        if (c.c.a.a.n.O.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
                 playerView.b();
             }
@@ -429,7 +432,7 @@ public class VodActivity extends InjectableActivity {
         super.onResume();
 
         // At 23 or below onPause released the player, so it is built again here.
-        if (c.c.a.a.n.O.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             initializePlayer();
         }
     }
@@ -438,7 +441,7 @@ public class VodActivity extends InjectableActivity {
     public void onStart() {
         super.onStart();
 
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
             if (playerView != null) {
                 playerView.c();
@@ -450,7 +453,7 @@ public class VodActivity extends InjectableActivity {
     public void onStop() {
         super.onStop();
 
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.b();
             }

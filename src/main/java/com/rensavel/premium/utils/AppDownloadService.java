@@ -5,8 +5,8 @@ import android.app.Notification;
 import c.c.a.a.i.j;
 import c.c.a.a.i.q;
 import c.c.a.a.i.w;
-import c.c.a.a.n.O;
-import c.c.a.a.n.x;
+import com.google.android.exoplayer2.util.NotificationUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 import com.rensavel.premium.QuickPlayerApp;
@@ -31,7 +31,7 @@ public class AppDownloadService extends w {
 
     @Override
     protected PlatformScheduler b() {
-        return O.a >= 21 ? new PlatformScheduler(this, 1) : null;
+        return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class AppDownloadService extends w {
         Notification notification;
         // state 3: completed, state 4: failed
         if (download.b == 3) {
-            notification = notificationHelper.a(R.drawable.ic_download_done, null, O.a(download.a.f));
+            notification = notificationHelper.a(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.a.f));
         } else if (download.b == 4) {
-            notification = notificationHelper.b(R.drawable.ic_download_done, null, O.a(download.a.f));
+            notification = notificationHelper.b(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.a.f));
         } else {
             return;
         }
-        x.a(this, notificationId++, notification);
+        NotificationUtil.setNotification(this, notificationId++, notification);
     }
 }

@@ -8,7 +8,8 @@ import c.c.a.a.i.o;
 import c.c.a.a.i.q;
 import c.c.a.a.i.r;
 import c.c.a.a.i.u;
-import c.c.a.a.n.s;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Log;
 
 import com.google.android.exoplayer2.scheduler.c_2;
 
@@ -30,7 +31,7 @@ public class DownloadTracker {
 
     }
     private final Context context;
-    private final c.c.a.a.m.n.a_2 database;
+    private final DataSource.Factory database;
     private final o downloadIndex;
 
     private final CopyOnWriteArraySet<DownloadsChangedListener> listeners;
@@ -38,7 +39,7 @@ public class DownloadTracker {
 
 
     public DownloadTracker(
-            Context context, c.c.a.a.m.n.a_2 database, q downloadManager) {
+            Context context, DataSource.Factory database, q downloadManager) {
         this.context = context.getApplicationContext();
         this.database = database;
         listeners = new CopyOnWriteArraySet<>();
@@ -105,7 +106,7 @@ public class DownloadTracker {
                 downloads.put(download.a.c_4, download);
             }
         } catch (IOException e) {
-            s.b("DownloadTracker", "Failed to query downloads", e);
+            Log.w("DownloadTracker", "Failed to query downloads", e);
         }
     }
 

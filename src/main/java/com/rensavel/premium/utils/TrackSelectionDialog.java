@@ -21,6 +21,7 @@ import c.c.a.a.j.G;
 import c.c.a.a.l.g_2;
 import c.c.a.a.l.g_2.e_2;
 import c.c.a.a.l.k.a_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +45,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     public static TrackSelectionDialog newInstance(
             g_2 trackSelector, DialogInterface.OnDismissListener dismissListener) {
         a_2 trackInfo = trackSelector.c();
-        c.c.a.a.n.e_2.a(trackInfo);
+        Assertions.checkNotNull(trackInfo);
         TrackSelectionDialog dialog = new TrackSelectionDialog();
         g_2.c_2 parameters = trackSelector.d();
         dialog.setupTabs(

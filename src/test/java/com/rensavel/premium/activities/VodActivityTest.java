@@ -19,6 +19,7 @@ import c.c.a.a.j.G;
 import c.c.a.a.l.g_2;
 import c.c.a.a.l.k;
 import c.c.a.a.w;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.QuickPlayerApp;
@@ -201,9 +202,9 @@ public class VodActivityTest {
             assertEquals("Playback failed.", error.getText().toString());
 
             // a decoder failure needs a renderer, which the stand-in has not: reported by hand
-            player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, null)));
+            player(activity).reportError(new w(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, null)));
             assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
-            player(activity).reportError(new w(1, new c.c.a.a.g.b_2.a_2(null, "video/hevc", false, "OMX.hevc")));
+            player(activity).reportError(new w(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, "OMX.hevc")));
             assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
 
             // a stream that fell behind the live window is played again, by a new player

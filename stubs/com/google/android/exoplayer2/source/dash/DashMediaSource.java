@@ -4,18 +4,18 @@ package com.google.android.exoplayer2.source.dash;
 import android.net.Uri;
 
 import c.c.a.a.j.u;
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DashMediaSource extends u {
 
-    private DashMediaSource(Uri uri, n.a_2 dataSourceFactory) {
+    private DashMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 0, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final n.a_2 dataSourceFactory;
+        private final DataSource.Factory dataSourceFactory;
 
-        public Factory(n.a_2 dataSourceFactory) {
+        public Factory(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 

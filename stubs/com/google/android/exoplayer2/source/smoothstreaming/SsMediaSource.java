@@ -4,18 +4,18 @@ package com.google.android.exoplayer2.source.smoothstreaming;
 import android.net.Uri;
 
 import c.c.a.a.j.u;
-import c.c.a.a.m.n;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class SsMediaSource extends u {
 
-    private SsMediaSource(Uri uri, n.a_2 dataSourceFactory) {
+    private SsMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 1, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final n.a_2 dataSourceFactory;
+        private final DataSource.Factory dataSourceFactory;
 
-        public Factory(n.a_2 dataSourceFactory) {
+        public Factory(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 

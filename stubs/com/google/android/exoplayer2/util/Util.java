@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Util (minified c.c.a.a.n.O): SDK level a, content type from a URI, user agent, UTF-8 decoding.
-package c.c.a.a.n;
+// Stand-in for ExoPlayer's Util: SDK_INT, content type from a URI, user agent, UTF-8 decoding.
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,12 +9,12 @@ import android.os.Build;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-public final class O {
+public final class Util {
 
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /** inferContentType from the path's ending: 0 DASH (.mpd), 1 SmoothStreaming (.ism, .isml, /manifest), 2 HLS (.m3u8), else 3. */
-    public static int a(Uri uri) {
+    public static int inferContentType(Uri uri) {
         String path = uri.getPath() == null ? "" : uri.getPath().toLowerCase(Locale.US);
         if (path.endsWith(".mpd")) {
             return 0;
@@ -27,7 +27,7 @@ public final class O {
     }
 
     /** getUserAgent: "name/version (Linux;Android release) ExoPlayerLib/2.10". */
-    public static String a(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -38,7 +38,7 @@ public final class O {
     }
 
     /** fromUtf8Bytes. */
-    public static String a(byte[] bytes) {
+    public static String fromUtf8Bytes(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 }

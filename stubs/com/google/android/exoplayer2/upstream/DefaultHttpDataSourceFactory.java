@@ -1,22 +1,22 @@
-// Stand-in for ExoPlayer's DefaultHttpDataSourceFactory (minified c.c.a.a.m.x): its data sources open the URI over HTTP with the user agent; a status of 400 or more fails with an IOException, as ExoPlayer's InvalidResponseCodeException does.
-package c.c.a.a.m;
+// Stand-in for ExoPlayer's DefaultHttpDataSourceFactory: its data sources open the URI over HTTP with the user agent; a status of 400 or more fails with an IOException, as ExoPlayer's InvalidResponseCodeException does.
+package com.google.android.exoplayer2.upstream;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class x implements D.b_2 {
+public final class DefaultHttpDataSourceFactory implements HttpDataSource.Factory {
 
     private static final int TIMEOUT_MS = 8000; // ExoPlayer's default connect and read timeouts
 
     private final String userAgent;
 
-    public x(String userAgent) {
+    public DefaultHttpDataSourceFactory(String userAgent) {
         this.userAgent = userAgent;
     }
 
     @Override
-    public D createDataSource() {
+    public HttpDataSource createDataSource() {
         return uri -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
