@@ -3,7 +3,7 @@ package com.rensavel.premium;
 import android.app.Activity;
 import android.app.Application;
 
-import c.c.a.a.Y;
+import com.google.android.exoplayer2.RenderersFactory;
 import c.c.a.a.i.h_2;
 import c.c.a.a.i.q;
 import c.c.a.a.i.y;
@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.Util;
-import c.c.a.a.v;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 import com.rensavel.premium.di.AppComponent;
 import com.rensavel.premium.di.DaggerAppComponent;
@@ -121,13 +121,13 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      * The mode is 0 without hardware decoding, otherwise 2 or 1 depending on the flag.
      * usesHardwareDecoding always returns true, so only 1 or 2 occur.
      */
-    public Y createPlayer(boolean preferExtensionDecoders) {
+    public RenderersFactory createPlayer(boolean preferExtensionDecoders) {
         int extensionRendererMode =
                 usesHardwareDecoding()
                         ? preferExtensionDecoders ? 2 : 1
                         : 0;
-        v v = new v(this);
-        v.a(extensionRendererMode);
+        DefaultRenderersFactory v = new DefaultRenderersFactory(this);
+        v.setExtensionRendererMode(extensionRendererMode);
         return v;
     }
 

@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.c.a.a.Q;
-import c.c.a.a.w;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.premiummapps.igspeed.R;
 
@@ -24,8 +23,8 @@ public class PlayerView extends FrameLayout {
 
     private final TextView errorMessageView;
     private final View controller;
-    private Q player;
-    private ErrorMessageProvider<? super w> errorMessageProvider;
+    private Player player;
+    private ErrorMessageProvider<? super ExoPlaybackException> errorMessageProvider;
     private int resizeMode;
     private boolean shownIndefinitely;
     private final Runnable hideController;
@@ -56,7 +55,7 @@ public class PlayerView extends FrameLayout {
         if (pause != null) {
             pause.setOnClickListener(v -> {
                 if (player != null) {
-                    player.b(!player.getPlayWhenReady());
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
                 }
             });
         }
@@ -70,16 +69,16 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public void setPlayer(Q player) {
+    public void setPlayer(Player player) {
         if (this.player == player) {
             return;
         }
         this.player = player;
         errorMessageView.setVisibility(GONE);
         if (player != null) {
-            player.a(new Q.b_2() {
+            player.addListener(new Player.EventListener() {
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (PlayerView.this.player == player) {
                         if (playbackState != 1) {
                             errorMessageView.setVisibility(GONE);
@@ -89,7 +88,7 @@ public class PlayerView extends FrameLayout {
                 }
 
                 @Override
-                public void a(w error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     if (PlayerView.this.player == player && errorMessageProvider != null) {
                         errorMessageView.setText(errorMessageProvider.getErrorMessage(error).second);
                         errorMessageView.setVisibility(VISIBLE);
@@ -100,11 +99,11 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public Q getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
-    public void setErrorMessageProvider(ErrorMessageProvider<? super w> errorMessageProvider) {
+    public void setErrorMessageProvider(ErrorMessageProvider<? super ExoPlaybackException> errorMessageProvider) {
         this.errorMessageProvider = errorMessageProvider;
     }
 
@@ -113,8 +112,8 @@ public class PlayerView extends FrameLayout {
         this.resizeMode = resizeMode;
     }
 
-    /** showController: hidden again after the show timeout, unless the player is idle, ended or paused. */
-    public void d() {
+    /** Hidden again after the show timeout, unless the player is idle, ended or paused. */
+    public void showController() {
         removeCallbacks(hideController);
         controller.setVisibility(VISIBLE);
         shownIndefinitely = showIndefinitely();
@@ -126,7 +125,7 @@ public class PlayerView extends FrameLayout {
     /** On a player or state change, as ExoPlayer's view: shown again when it was shown for good or must be now. */
     private void maybeShowController() {
         if (controller.getVisibility() == VISIBLE && shownIndefinitely || showIndefinitely()) {
-            d();
+            showController();
         }
     }
 
@@ -138,12 +137,12 @@ public class PlayerView extends FrameLayout {
     /** A key shows the controller again before it goes to the focused view. */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        d();
+        showController();
         return super.dispatchKeyEvent(event);
     }
 
-    /** dispatchMediaKeyEvent: play/pause, play, pause, fast forward and rewind keys act on the player. */
-    public boolean a(KeyEvent event) {
+    /** Play/pause, play, pause, fast forward and rewind keys act on the player. */
+    public boolean dispatchMediaKeyEvent(KeyEvent event) {
         if (player == null) {
             return false;
         }
@@ -151,17 +150,17 @@ public class PlayerView extends FrameLayout {
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 if (down) {
-                    player.b(!player.getPlayWhenReady());
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
                 }
                 return true;
             case KeyEvent.KEYCODE_MEDIA_PLAY:
                 if (down) {
-                    player.b(true);
+                    player.setPlayWhenReady(true);
                 }
                 return true;
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 if (down) {
-                    player.b(false);
+                    player.setPlayWhenReady(false);
                 }
                 return true;
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
@@ -179,17 +178,17 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    /** onPause: a real view pauses its video surface; there is none here. */
-    public void b() {
+    /** A real view pauses its video surface; there is none here. */
+    public void onPause() {
     }
 
-    /** onResume: a real view resumes its video surface; there is none here. */
-    public void c() {
+    /** A real view resumes its video surface; there is none here. */
+    public void onResume() {
     }
 
     private void seekBy(long offsetMs) {
         if (player != null) {
-            player.a(Math.max(0, player.getCurrentPosition() + offsetMs));
+            player.seekTo(Math.max(0, player.getCurrentPosition() + offsetMs));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackSelectionView: a list of one renderer's choices (None when the disable option is shown, Auto, then one row per track group, labelled by its track's name, else its language, choosing its first track), reporting each choice to its listener b_2.
+// Stand-in for ExoPlayer's TrackSelectionView: a list of one renderer's choices (None when the disable option is shown, Auto, then one row per track group, labelled by its track's name, else its language, choosing its first track), reporting each choice to its TrackSelectionListener.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
-import c.c.a.a.j.G;
-import c.c.a.a.l.g_2.e_2;
-import c.c.a.a.l.k;
-
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.premiummapps.igspeed.R;
 
 import java.util.ArrayList;
@@ -20,9 +19,8 @@ import java.util.Locale;
 
 public class TrackSelectionView extends LinearLayout {
 
-    /** TrackSelectionListener: onTrackSelectionChanged(isDisabled, overrides). */
-    public interface b_2 {
-        void a(boolean isDisabled, List<e_2> overrides);
+    public interface TrackSelectionListener {
+        void onTrackSelectionChanged(boolean isDisabled, List<SelectionOverride> overrides);
     }
 
     private boolean showDisableOption;
@@ -30,8 +28,8 @@ public class TrackSelectionView extends LinearLayout {
     private boolean allowMultipleOverrides;
     private boolean allowAdaptiveSelections;
     private boolean isDisabled;
-    private List<e_2> overrides = Collections.emptyList();
-    private b_2 listener;
+    private List<SelectionOverride> overrides = Collections.emptyList();
+    private TrackSelectionListener listener;
 
     public TrackSelectionView(Context context) {
         this(context, null);
@@ -54,8 +52,8 @@ public class TrackSelectionView extends LinearLayout {
         this.allowAdaptiveSelections = allowAdaptiveSelections;
     }
 
-    /** init: shows the renderer's choices with the given state checked. */
-    public void a(k.a_2 mappedTrackInfo, int rendererIndex, boolean isDisabled, List<e_2> overrides, b_2 listener) {
+    /** Shows the renderer's choices with the given state checked. */
+    public void init(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, int rendererIndex, boolean isDisabled, List<SelectionOverride> overrides, TrackSelectionListener listener) {
         this.isDisabled = isDisabled;
         this.overrides = overrides;
         this.listener = listener;
@@ -64,21 +62,21 @@ public class TrackSelectionView extends LinearLayout {
             addRow(getContext().getString(R.string.exo_track_selection_none), true, null);
         }
         addRow(getContext().getString(R.string.exo_track_selection_auto), false, null);
-        G groups = mappedTrackInfo.b(rendererIndex);
-        for (int i = 0; i < groups.b; i++) {
-            addRow(label(groups.get(i), i), false, new e_2(i, 0));
+        TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
+        for (int i = 0; i < groups.length; i++) {
+            addRow(label(groups.get(i), i), false, new SelectionOverride(i, 0));
         }
         updateChecks();
     }
 
     /** The track's name, else its language's name, else "Track N". */
-    private String label(G.Track track, int index) {
+    private String label(TrackGroupArray.Track track, int index) {
         String language = track.language == null ? "" : Locale.forLanguageTag(track.language).getDisplayLanguage();
         return track.name != null ? track.name
                 : !language.isEmpty() ? language : getContext().getString(R.string.exo_track_selection_group, index + 1);
     }
 
-    private void addRow(String text, boolean disables, e_2 override) {
+    private void addRow(String text, boolean disables, SelectionOverride override) {
         CheckedTextView row = (CheckedTextView) LayoutInflater.from(getContext())
                 .inflate(android.R.layout.simple_list_item_single_choice, this, false);
         row.setText(text);
@@ -86,13 +84,13 @@ public class TrackSelectionView extends LinearLayout {
         row.setFocusable(true);
         row.setOnClickListener(v -> {
             isDisabled = disables;
-            List<e_2> chosen = new ArrayList<>();
+            List<SelectionOverride> chosen = new ArrayList<>();
             if (override != null) {
                 chosen.add(override);
             }
             overrides = chosen;
             updateChecks();
-            listener.a(isDisabled, overrides);
+            listener.onTrackSelectionChanged(isDisabled, overrides);
         });
         addView(row);
     }
@@ -101,7 +99,7 @@ public class TrackSelectionView extends LinearLayout {
         int first = showDisableOption ? 1 : 0;
         for (int i = 0; i < getChildCount(); i++) {
             CheckedTextView row = (CheckedTextView) getChildAt(i);
-            e_2 override = (e_2) row.getTag();
+            SelectionOverride override = (SelectionOverride) row.getTag();
             boolean checked;
             if (showDisableOption && i == 0) {
                 checked = isDisabled;

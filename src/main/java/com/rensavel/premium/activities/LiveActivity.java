@@ -19,8 +19,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
-import c.c.a.a.l.c_2;
-import c.c.a.a.l.g_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import com.bumptech.glide.Glide;
@@ -99,15 +104,15 @@ public class LiveActivity extends InjectableActivity {
     private final Handler handler = new Handler();
     private final Runnable numberInputTask = this::openNumberInput;
 
-    private c.c.a.a.ba player;
-    private g_2 trackSelector;
-    private g_2.c_2 trackSelectorParameters;
+    private SimpleExoPlayer player;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
     private boolean trackSelectionPending;
     private DataSource.Factory dataSourceFactory;
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements Player.EventListener {
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updateTrackButton();
         }
 
@@ -115,7 +120,7 @@ public class LiveActivity extends InjectableActivity {
          * A live stream that fell behind the server's window is started again at the live edge.
          */
         @Override
-        public void a(c.c.a.a.w error) {
+        public void onPlayerError(ExoPlaybackException error) {
             if (VodActivity.isBehindLiveWindow(error)) {
                 playChannel(currentChannel);
             } else {
@@ -134,7 +139,7 @@ public class LiveActivity extends InjectableActivity {
         liveCatViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
         liveStreamViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
         itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
-        trackSelectorParameters = new g_2.d_2().a();
+        trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
         dataSourceFactory = QuickPlayerApp.getInstance().createHttpDataSourceFactory();
 
         if (savedInstanceState != null) {
@@ -242,15 +247,15 @@ public class LiveActivity extends InjectableActivity {
         currentChannel = channel;
         releasePlayer();
         Uri uri = Uri.parse(channel.getStreamUrl());
-        trackSelector = new g_2(new c_2.c_3());
-        trackSelector.a(trackSelectorParameters);
-        player = c.c.a.a.y.a(this, ((QuickPlayerApp) getApplication()).createPlayer(true), trackSelector);
-        player.a(new PlayerEventListener());
-        player.b(true);
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
+        trackSelector.setParameters(trackSelectorParameters);
+        player = ExoPlayerFactory.newSimpleInstance(this, ((QuickPlayerApp) getApplication()).createPlayer(true), trackSelector);
+        player.addListener(new PlayerEventListener());
+        player.setPlayWhenReady(true);
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
         playerView.setResizeMode(3);
-        player.a(new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri));
+        player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri));
         updateTrackButton();
 
         epgStart.setText("");
@@ -501,8 +506,8 @@ public class LiveActivity extends InjectableActivity {
     private void releasePlayer() {
         if (player != null) {
             // Parameters are saved before release so the next player can restore them.
-            trackSelectorParameters = trackSelector.d();
-            player.x();
+            trackSelectorParameters = trackSelector.getParameters();
+            player.release();
             player = null;
             trackSelector = null;
         }

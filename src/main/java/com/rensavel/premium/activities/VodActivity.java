@@ -17,9 +17,20 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import c.c.a.a.j.m;
-import c.c.a.a.l.c_2;
-import c.c.a.a.l.g_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -48,10 +59,10 @@ public class VodActivity extends InjectableActivity {
      * block, and onCreate installs it as default only when it is not already.
      */
     private static final CookieManager cookieManager = new CookieManager();
-    private c.c.a.a.ba player;
-    private c.c.a.a.j.u mediaSource;
-    private g_2 trackSelector;
-    private g_2.c_2 trackSelectorParameters;
+    private SimpleExoPlayer player;
+    private MediaSource mediaSource;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
     private boolean trackSelectionPending;
     private String linkUrl2;
     private String programName;
@@ -74,8 +85,8 @@ public class VodActivity extends InjectableActivity {
      * source factory: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 the remaining one. Any other code throws
      * IllegalStateException.
      */
-    private c.c.a.a.j.u buildMediaSource(Uri uri) {
-        c.c.a.a.j.u link=null;
+    private MediaSource buildMediaSource(Uri uri) {
+        MediaSource link=null;
          c.c.a.a.i.u cache =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
           if(cache!=null)
           {
@@ -93,7 +104,7 @@ public class VodActivity extends InjectableActivity {
                       link = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   case 3:
-                      link = new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri);
+                      link = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   default: {
                       throw new IllegalStateException("Unsupported type: " + type);
@@ -107,72 +118,72 @@ public class VodActivity extends InjectableActivity {
 
     // PlayerEventListener implementation
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public void a() {
-            c.c.a.a.S.a(this);
+        public void onSeekProcessed() {
+            Player.EventListener.super.onSeekProcessed();
         }
 
         @Override
-        public void a(int value) {
-            c.c.a.a.S.b(this, value);
+        public void onRepeatModeChanged(int value) {
+            Player.EventListener.super.onRepeatModeChanged(value);
         }
 
         @Override
-        public void b(int value) {
-            player.e();
+        public void onPositionDiscontinuity(int value) {
+            player.getPlaybackError();
         }
 
         @Override
-        public void a(boolean value) {
-            c.c.a.a.S.a(this, value);
+        public void onLoadingChanged(boolean value) {
+            Player.EventListener.super.onLoadingChanged(value);
         }
 
         /**
          * Every state change re-evaluates whether the track button is enabled.
          */
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             if (playbackState == 4) {
-                playerView.d();
+                playerView.showController();
 
             }
             updateTrackButton();
         }
 
         @Override
-        public void b(boolean p0) {
-            c.c.a.a.S.b(this, p0);
+        public void onShuffleModeEnabledChanged(boolean p0) {
+            Player.EventListener.super.onShuffleModeEnabledChanged(p0);
         }
 
         @Override
-        public void a(c.c.a.a.O playbackParameters) {
-            c.c.a.a.S.a(this, playbackParameters);
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+            Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
         }
 
         @Override
-        public void a(c.c.a.a.w p0) {
+        public void onPlayerError(ExoPlaybackException p0) {
             // A stream that fell behind the live window is played again from a new player;
             // other errors refresh the button and show the controls.
             if (!isBehindLiveWindow(p0)) {
                 updateTrackButton();
-                playerView.d();
+                playerView.showController();
             } else {
                 initializePlayer();
             }
         }
 
         @Override
-        public void a(c.c.a.a.da timeline, Object manifest,
+        public void onTimelineChanged(Timeline timeline, Object manifest,
                       int reason) {
-            c.c.a.a.S.a(this, timeline, manifest, reason);
+            Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
         @Override
-        public void a(c.c.a.a.j.G trackGroups,
-                      c.c.a.a.l.p trackSelections) {
-            c.c.a.a.S.a(this, trackGroups, trackSelections);
+        public void onTracksChanged(TrackGroupArray trackGroups,
+                      TrackSelectionArray trackSelections) {
+            Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
         }
     }
 
@@ -180,12 +191,12 @@ public class VodActivity extends InjectableActivity {
      * Only type 1 errors caused by a decoder initialization failure get a specific message;
      * everything else shows error_generic.
      */
-    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<c.c.a.a.w> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> getErrorMessage(c.c.a.a.w throwable) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException throwable) {
             String errorString = getString(R.string.error_generic);
-            if (throwable.a == 1) {
-                Exception cause = throwable.a();
+            if (throwable.type == 1) {
+                Exception cause = throwable.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                             (MediaCodecRenderer.DecoderInitializationException) cause;
@@ -213,16 +224,16 @@ public class VodActivity extends InjectableActivity {
     }
 
     /**
-     * True only when e.a is 0 and some cause in the full chain is an m; the loop ends when
+     * True only when e.type is 0 and some cause in the full chain is a BehindLiveWindowException; the loop ends when
      * getCause returns null.
      */
-    static boolean isBehindLiveWindow(c.c.a.a.w e) {
-        if (e.a != 0) {
+    static boolean isBehindLiveWindow(ExoPlaybackException e) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof m) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -276,7 +287,7 @@ public class VodActivity extends InjectableActivity {
         if (player == null) {
 
             Uri uri = null;
-            c.c.a.a.Q.b_2 eventListener = new PlayerEventListener();
+            Player.EventListener eventListener = new PlayerEventListener();
 
             // on-demand links are played as given, the rest are built from the stream type
             if (streamType.equals("onDemand")) {
@@ -288,27 +299,27 @@ public class VodActivity extends InjectableActivity {
             // Replaces the factory built in onCreate; buildMediaSource uses this one.
             dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
 
-            c_2.c_3 trackSelectionFactory = new c_2.c_3();
-            c.c.a.a.Y renderersFactory =  ((QuickPlayerApp) getApplication()).createPlayer(true);
-            trackSelector = new g_2(trackSelectionFactory);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            RenderersFactory renderersFactory =  ((QuickPlayerApp) getApplication()).createPlayer(true);
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             // Restores track choices saved from a previous player, or the defaults set in
             // onCreate.
-            trackSelector.a(trackSelectorParameters);
+            trackSelector.setParameters(trackSelectorParameters);
 
-            player = c.c.a.a.y.a(VodActivity.this, renderersFactory, trackSelector);
+            player = ExoPlayerFactory.newSimpleInstance(VodActivity.this, renderersFactory, trackSelector);
 
-            player.a(eventListener);
-            player.b(true);
+            player.addListener(eventListener);
+            player.setPlayWhenReady(true);
 
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setVideoScalingMode(1);
             mediaSource = buildMediaSource(uri);
 
-            player.a(mediaSource);
-            playerView.d();
+            player.prepare(mediaSource);
+            playerView.showController();
             btnPause.requestFocus();
             movieNameTxtView.setText(programName);
             // Any failure loading the background image is ignored so setup still reaches
@@ -337,7 +348,7 @@ public class VodActivity extends InjectableActivity {
 
             // Parameters are saved before release so the next initializePlayer can restore them.
             saveTrackSelectorParameters();
-            player.x();
+            player.release();
 
             player = null;
             mediaSource = null;
@@ -351,16 +362,16 @@ public class VodActivity extends InjectableActivity {
 
     private void saveTrackSelectorParameters() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.d();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        playerView.d();
+        playerView.showController();
 
         // See whether the player view wants to handle media or DPAD keys events.
-        return super.dispatchKeyEvent(event) || playerView.a(event);
+        return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
     }
 
     @Override
@@ -371,7 +382,7 @@ public class VodActivity extends InjectableActivity {
         AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // Default track parameters until a player saves its own.
-        trackSelectorParameters = new g_2.d_2().a();
+        trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
 
         dataSourceFactory = buildDataSourceFactory();
 
@@ -397,7 +408,7 @@ public class VodActivity extends InjectableActivity {
         // test the same value, so exactly one applies.
         if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
 
             releasePlayer();
@@ -407,21 +418,21 @@ public class VodActivity extends InjectableActivity {
 
     /**
      * Steps back 120000 ms (2 minutes) for "onDemand" and 10000 ms otherwise. Nothing happens when
-     * player.j() is not larger than the step.
+     * player.getContentPosition() is not larger than the step.
      */
     public void onRewClicked() {
         if (streamType.equals("onDemand")) {
-            if (player.j() <= 120000) {
+            if (player.getContentPosition() <= 120000) {
                 return;
             } else {
-                player.a(player.getCurrentPosition() - 120000);
+                player.seekTo(player.getCurrentPosition() - 120000);
             }
 
         } else {
-            if (player.j() <= 10000) {
+            if (player.getContentPosition() <= 10000) {
                 return;
             } else {
-                player.a(player.getCurrentPosition() - 10000);
+                player.seekTo(player.getCurrentPosition() - 10000);
             }
 
         }
@@ -444,7 +455,7 @@ public class VodActivity extends InjectableActivity {
         if (Util.SDK_INT > 23) {
             initializePlayer();
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -455,7 +466,7 @@ public class VodActivity extends InjectableActivity {
 
         if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
 
             releasePlayer();
@@ -468,9 +479,9 @@ public class VodActivity extends InjectableActivity {
      */
     public void onffwdClicked() {
         if (streamType.equals("onDemand")) {
-            player.a(player.getCurrentPosition() + 120000);
+            player.seekTo(player.getCurrentPosition() + 120000);
         } else {
-            player.a(player.getCurrentPosition() + 10000);
+            player.seekTo(player.getCurrentPosition() + 10000);
         }
 
 

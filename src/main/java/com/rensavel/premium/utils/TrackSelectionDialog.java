@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.a.a.j.G;
-import c.c.a.a.l.g_2;
-import c.c.a.a.l.g_2.e_2;
-import c.c.a.a.l.k.a_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
 import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
@@ -34,20 +34,20 @@ import java.util.List;
 public final class TrackSelectionDialog extends DialogFragment {
 
     /**
-     * Creates a dialog for a given {@link g_2}, whose parameters are updated when the user
+     * Creates a dialog for a given {@link DefaultTrackSelector}, whose parameters are updated when the user
      * confirms the selection.
      *
-     * @param trackSelector   The {@link g_2} to which selections will be applied.
+     * @param trackSelector   The {@link DefaultTrackSelector} to which selections will be applied.
      * @param dismissListener A {@link DialogInterface.OnDismissListener} to be invoked when the dialog is
      *                        dismissed.
      * @return The dialog.
      */
     public static TrackSelectionDialog newInstance(
-            g_2 trackSelector, DialogInterface.OnDismissListener dismissListener) {
-        a_2 trackInfo = trackSelector.c();
+            DefaultTrackSelector trackSelector, DialogInterface.OnDismissListener dismissListener) {
+        MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         Assertions.checkNotNull(trackInfo);
         TrackSelectionDialog dialog = new TrackSelectionDialog();
-        g_2.c_2 parameters = trackSelector.d();
+        DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
         dialog.setupTabs(
                 R.string.track_selection_title,
                 trackInfo,
@@ -55,17 +55,17 @@ public final class TrackSelectionDialog extends DialogFragment {
                 /* allowAdaptiveSelections= */true,
                 /* allowMultipleOverrides= */ false,
                 /* onClickListener= */ (dialog1, which) -> {
-                    g_2.d_2 builder = parameters.a();
-                    for (int i = 0; i < trackInfo.a(); i++) {
-                        builder.a(i);
-                        builder.a(i, dialog.isTrackSelected(i));
+                    DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                    for (int i = 0; i < trackInfo.getRendererCount(); i++) {
+                        builder.clearSelectionOverrides(i);
+                        builder.setRendererDisabled(i, dialog.isTrackSelected(i));
 
-                        List<e_2> trackSelectionOverrides = dialog.getSelectedTracks(i);
+                        List<SelectionOverride> trackSelectionOverrides = dialog.getSelectedTracks(i);
                         if (!trackSelectionOverrides.isEmpty()) {
-                            builder.a(i, trackInfo.b(i), trackSelectionOverrides.get(0));
+                            builder.setSelectionOverride(i, trackInfo.getTrackGroups(i), trackSelectionOverrides.get(0));
                         }
                     }
-                    trackSelector.a(builder);
+                    trackSelector.setParameters(builder);
                 },
                 dismissListener);
         return dialog;
@@ -73,19 +73,19 @@ public final class TrackSelectionDialog extends DialogFragment {
 
     /**
      * Returns whether a track selection dialog will have content to display if initialized with the
-     * specified {@link g_2}.
+     * specified {@link DefaultTrackSelector}.
      */
-    public static boolean hasSelectableTracks(g_2 trackSelector) {
-        a_2 mappedTrackInfo = trackSelector.c();
+    public static boolean hasSelectableTracks(DefaultTrackSelector trackSelector) {
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         return mappedTrackInfo != null && hasSelectableTracks(mappedTrackInfo);
     }
 
     /**
      * Returns whether a track selection dialog will have content to display if initialized with the
-     * specified {@link a_2}.
+     * specified {@link MappedTrackInfo}.
      */
-    public static boolean hasSelectableTracks(a_2 mappedTrackInfo) {
-        for (int i = 0; i < mappedTrackInfo.a(); i++) {
+    public static boolean hasSelectableTracks(MappedTrackInfo mappedTrackInfo) {
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             if (isRendererSelectable(mappedTrackInfo, i)) {
                 return true;
             }
@@ -93,12 +93,12 @@ public final class TrackSelectionDialog extends DialogFragment {
         return false;
     }
 
-    private static boolean isRendererSelectable(a_2 mappedTrackInfo, int rendererIndex) {
-        G trackGroups = mappedTrackInfo.b(rendererIndex);
-        if (trackGroups.b == 0) {
+    private static boolean isRendererSelectable(MappedTrackInfo mappedTrackInfo, int rendererIndex) {
+        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+        if (trackGroups.length == 0) {
             return false;
         }
-        int trackType = mappedTrackInfo.a(rendererIndex);
+        int trackType = mappedTrackInfo.getRendererType(rendererIndex);
         return isSupportedTrackType(trackType);
     }
 
@@ -146,15 +146,15 @@ public final class TrackSelectionDialog extends DialogFragment {
      * A page for the dialog.
      */
     public static final class TrackSelectionPage extends Fragment
-            implements TrackSelectionView.b_2 {
+            implements TrackSelectionView.TrackSelectionListener {
 
-        private a_2 selectionArray;
+        private MappedTrackInfo selectionArray;
         private int rendererIndex;
 
         private boolean allowAdaptive;
         private boolean allowMultipleOverrides;
         boolean isDisabled;
-        List<e_2> overrides;
+        List<SelectionOverride> overrides;
 
         public TrackSelectionPage() {
             setRetainInstance(true);
@@ -167,7 +167,7 @@ public final class TrackSelectionDialog extends DialogFragment {
             trackSelectionView.setShowDisableOption(true);
             trackSelectionView.setAllowMultipleOverrides(allowMultipleOverrides);
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptive);
-            trackSelectionView.a(
+            trackSelectionView.init(
                     selectionArray,
                     rendererIndex,
                     isDisabled,
@@ -177,10 +177,10 @@ public final class TrackSelectionDialog extends DialogFragment {
         }
 
         public void configure(
-                a_2 mappedTrackInfo,
+                MappedTrackInfo mappedTrackInfo,
                 int rendererIndex,
                 boolean initialIsDisabled,
-                e_2 initialOverride,
+                SelectionOverride initialOverride,
                 boolean allowAdaptiveSelections,
                 boolean allowMultipleOverrides) {
             this.selectionArray = mappedTrackInfo;
@@ -195,7 +195,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         }
 
         @Override
-        public void a(boolean isDisabled, List<e_2> overrides) {
+        public void onTrackSelectionChanged(boolean isDisabled, List<SelectionOverride> overrides) {
             this.isDisabled = isDisabled;
             this.overrides = overrides;
         }
@@ -240,8 +240,8 @@ public final class TrackSelectionDialog extends DialogFragment {
 
     private void setupTabs(
             int titleId,
-            a_2 mappedTrackInfo,
-            g_2.c_2 initialParameters,
+            MappedTrackInfo mappedTrackInfo,
+            DefaultTrackSelector.Parameters initialParameters,
             boolean allowAdaptiveSelections,
             boolean allowMultipleOverrides,
             DialogInterface.OnClickListener onClickListener,
@@ -249,16 +249,16 @@ public final class TrackSelectionDialog extends DialogFragment {
         this.titleResId = titleId;
         this.positiveListener = onClickListener;
         this.dismissListener = onDismissListener;
-        for (int i = 0; i < mappedTrackInfo.a(); i++) {
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             if (isRendererSelectable(mappedTrackInfo, i)) {
-                int trackType = mappedTrackInfo.a(i);
-                G trackGroups = mappedTrackInfo.b(i);
+                int trackType = mappedTrackInfo.getRendererType(i);
+                TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
                 TrackSelectionPage trackSelectionPage = new TrackSelectionPage();
                 trackSelectionPage.configure(
                         mappedTrackInfo,
                         i,
-                        initialParameters.a(i),
-                        initialParameters.a(i, trackGroups),
+                        initialParameters.getRendererDisabled(i),
+                        initialParameters.getSelectionOverride(i, trackGroups),
                         allowAdaptiveSelections,
                         allowMultipleOverrides);
                 tabFragments.put(i, trackSelectionPage);
@@ -279,15 +279,15 @@ public final class TrackSelectionDialog extends DialogFragment {
     }
 
     /**
-     * Returns the current selections for the {@link e_2} with the given {@code
+     * Returns the current selections for the {@link SelectionOverride} with the given {@code
      * rendererIndex}. The list returned is mutable, meaning clients can therefore directly update the
      * contents of the list to change the current selections.
      *
      * @param rendererIndex The renderer index to query.
-     * @return The current selections for the {@link e_2} with the given {@code
+     * @return The current selections for the {@link SelectionOverride} with the given {@code
      *     rendererIndex}.
      */
-    public List<e_2> getSelectedTracks(int rendererIndex) {
+    public List<SelectionOverride> getSelectedTracks(int rendererIndex) {
         TrackSelectionPage trackSelectionPage = tabFragments.get(rendererIndex);
         return trackSelectionPage == null ? Collections.emptyList() : trackSelectionPage.overrides;
     }

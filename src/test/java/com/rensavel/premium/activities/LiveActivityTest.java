@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SearchView;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
-import c.c.a.a.ba;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.utils.ApiCredentials;
@@ -193,7 +193,7 @@ public class LiveActivityTest {
     }
 
     private static void assertPlaying(LiveActivity live, String streamId) {
-        ba player = (ba) live.playerView.getPlayer();
+        SimpleExoPlayer player = (SimpleExoPlayer) live.playerView.getPlayer();
         assertEquals(Uri.parse(ApiUrls.buildStreamUrl("live", streamId + ".ts")), player.getMediaSource().getUri());
         assertTrue(player.getPlayWhenReady());
     }

@@ -14,12 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import c.c.a.a.ba;
-import c.c.a.a.j.G;
-import c.c.a.a.l.g_2;
-import c.c.a.a.l.k;
-import c.c.a.a.w;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import com.premiummapps.igspeed.R;
 import com.rensavel.premium.QuickPlayerApp;
@@ -78,8 +79,8 @@ public class VodActivityTest {
         return Robolectric.buildActivity(VodActivity.class, shadowOf(from).getNextStartedActivity());
     }
 
-    private static ba player(VodActivity activity) {
-        return (ba) activity.playerView.getPlayer();
+    private static SimpleExoPlayer player(VodActivity activity) {
+        return (SimpleExoPlayer) activity.playerView.getPlayer();
     }
 
     private static void click(View view) {
@@ -102,9 +103,9 @@ public class VodActivityTest {
         details.findViewById(R.id.md_play_btn).performClick();
         ActivityController<VodActivity> controller = started(details).create();
         VodActivity activity = controller.get();
-        ba first = player(activity);
+        SimpleExoPlayer first = player(activity);
         controller.start().postCreate(null).resume().visible();
-        ba player = player(activity);
+        SimpleExoPlayer player = player(activity);
         int placeholderWidth = activity.getDrawable(R.drawable.no_image).getIntrinsicWidth();
 
         assertNotSame(first, player);
@@ -161,14 +162,14 @@ public class VodActivityTest {
         click(pages.get(0).get(3));
         click(dialog(activity).getView().findViewById(R.id.track_selection_dialog_ok_button));
 
-        g_2 selector = player(activity).getTrackSelector();
-        assertEquals(1, selector.d().a(1, selector.c().b(1)).groupIndex);
-        assertFalse(selector.d().a(1));
+        DefaultTrackSelector selector = player(activity).getTrackSelector();
+        assertEquals(1, selector.getParameters().getSelectionOverride(1, selector.getCurrentMappedTrackInfo().getTrackGroups(1)).groupIndex);
+        assertFalse(selector.getParameters().getRendererDisabled(1));
         assertEquals(0, dialogs(activity));
         click(activity.selectTracksButton);
         assertEquals(1, dialogs(activity));
         // video alone leaves the dialog nothing to choose
-        assertFalse(TrackSelectionDialog.hasSelectableTracks(new k.a_2(new int[] {2}, new G[] {new G(new G.Track(null, null))})));
+        assertFalse(TrackSelectionDialog.hasSelectableTracks(new MappingTrackSelector.MappedTrackInfo(new int[] {2}, new TrackGroupArray[] {new TrackGroupArray(new TrackGroupArray.Track(null, null))})));
 
         VodActivity catchUp = catchUp(details);
         TestApp.await(catchUp.selectTracksButton::isEnabled);
@@ -202,14 +203,14 @@ public class VodActivityTest {
             assertEquals("Playback failed.", error.getText().toString());
 
             // a decoder failure needs a renderer, which the stand-in has not: reported by hand
-            player(activity).reportError(new w(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, null)));
+            player(activity).reportError(new ExoPlaybackException(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, null)));
             assertEquals(activity.getString(R.string.error_no_decoder, "video/hevc"), error.getText().toString());
-            player(activity).reportError(new w(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, "OMX.hevc")));
+            player(activity).reportError(new ExoPlaybackException(1, new MediaCodecRenderer.DecoderInitializationException(null, "video/hevc", false, "OMX.hevc")));
             assertEquals(activity.getString(R.string.error_instantiating_decoder, "OMX.hevc"), error.getText().toString());
 
             // a stream that fell behind the live window is played again, by a new player
-            ba behind = player(activity);
-            behind.reportError(new w(0, new c.c.a.a.j.m()));
+            SimpleExoPlayer behind = player(activity);
+            behind.reportError(new ExoPlaybackException(0, new BehindLiveWindowException()));
             assertNotSame(behind, player(activity));
             assertEquals(MOVIE, player(activity).getMediaSource().getUri());
         } finally {
@@ -228,7 +229,7 @@ public class VodActivityTest {
         assertEquals(app.getString(R.string.exo_download_downloading), notification.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(notification.extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE)); // one download queued
 
-        ba player = player(play(details));
+        SimpleExoPlayer player = player(play(details));
         assertEquals(MOVIE, player.getMediaSource().getUri());
         assertEquals(2, player.getMediaSource().getType()); // the download's HLS source, not the .mp4 guess
     }

@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.dash;
 
 import android.net.Uri;
 
-import c.c.a.a.j.u;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class DashMediaSource extends u {
+public final class DashMediaSource extends MediaSource {
 
     private DashMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 0, dataSourceFactory);

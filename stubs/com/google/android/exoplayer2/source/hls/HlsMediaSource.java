@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import c.c.a.a.j.u;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class HlsMediaSource extends u {
+public final class HlsMediaSource extends MediaSource {
 
     private HlsMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 2, dataSourceFactory);

@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.smoothstreaming;
 
 import android.net.Uri;
 
-import c.c.a.a.j.u;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class SsMediaSource extends u {
+public final class SsMediaSource extends MediaSource {
 
     private SsMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, 1, dataSourceFactory);

@@ -1,7 +1,7 @@
 // Stand-in only: reads the tracks that a stream declares, as ExoPlayer's extractors and HLS playlist parser find them, and maps them for the track selector (renderer 0 video, 1 audio, 2 text). It reads an HLS master playlist's #EXT-X-MEDIA renditions (and its variants as the video), an MPEG-TS program map table's streams, and an MP4's moov/trak handler and mdhd language; nothing is decoded. Other input fails as an unrecognized format.
-package c.c.a.a.j;
+package com.google.android.exoplayer2.source;
 
-import c.c.a.a.l.k;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +19,7 @@ final class MediaTracks {
     private static final int AUDIO = 1;
     private static final int TEXT = 2;
 
-    private final List<List<G.Track>> tracks = new ArrayList<>();
+    private final List<List<TrackGroupArray.Track>> tracks = new ArrayList<>();
     private String handler;
     private String language;
 
@@ -29,7 +29,7 @@ final class MediaTracks {
         }
     }
 
-    static k.a_2 read(InputStream in) throws IOException {
+    static MappingTrackSelector.MappedTrackInfo read(InputStream in) throws IOException {
         byte[] data = readStart(in);
         MediaTracks media = new MediaTracks();
         if (startsWith(data, 0, "#EXTM3U")) {
@@ -41,11 +41,11 @@ final class MediaTracks {
         } else {
             throw new IOException("None of the available extractors could read the stream.");
         }
-        G[] groups = new G[3];
+        TrackGroupArray[] groups = new TrackGroupArray[3];
         for (int i = 0; i < 3; i++) {
-            groups[i] = new G(media.tracks.get(i).toArray(new G.Track[0]));
+            groups[i] = new TrackGroupArray(media.tracks.get(i).toArray(new TrackGroupArray.Track[0]));
         }
-        return new k.a_2(new int[] {2, 1, 3}, groups);
+        return new MappingTrackSelector.MappedTrackInfo(new int[] {2, 1, 3}, groups);
     }
 
     private static boolean startsWith(byte[] data, int offset, String text) {
@@ -70,14 +70,14 @@ final class MediaTracks {
                 String type = attribute(line, "TYPE");
                 int kind = "AUDIO".equals(type) ? AUDIO : "SUBTITLES".equals(type) ? TEXT : -1;
                 if (kind >= 0) {
-                    tracks.get(kind).add(new G.Track(attribute(line, "NAME"), attribute(line, "LANGUAGE")));
+                    tracks.get(kind).add(new TrackGroupArray.Track(attribute(line, "NAME"), attribute(line, "LANGUAGE")));
                 }
             } else if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 variants = true;
             }
         }
         if (variants) {
-            tracks.get(VIDEO).add(new G.Track(null, null));
+            tracks.get(VIDEO).add(new TrackGroupArray.Track(null, null));
         }
     }
 
@@ -120,7 +120,7 @@ final class MediaTracks {
                     int kind = subtitles ? TEXT : streamType == 0x01 || streamType == 0x02 || streamType == 0x1b || streamType == 0x24 ? VIDEO
                             : streamType == 0x03 || streamType == 0x04 || streamType == 0x0f || streamType == 0x81 ? AUDIO : -1;
                     if (kind >= 0) {
-                        tracks.get(kind).add(new G.Track(null, lang));
+                        tracks.get(kind).add(new TrackGroupArray.Track(null, lang));
                     }
                     p = esEnd;
                 }
@@ -146,7 +146,7 @@ final class MediaTracks {
                 int kind = "vide".equals(handler) ? VIDEO : "soun".equals(handler) ? AUDIO
                         : "text".equals(handler) || "sbtl".equals(handler) || "subt".equals(handler) ? TEXT : -1;
                 if (kind >= 0) {
-                    tracks.get(kind).add(new G.Track(null, language));
+                    tracks.get(kind).add(new TrackGroupArray.Track(null, language));
                 }
             } else if (type.equals("hdlr")) {
                 handler = new String(d, pos + 16, 4, StandardCharsets.US_ASCII);

@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's TrackGroupArray (minified c.c.a.a.j.G): its length b, the number of track groups, each group here one track with its name and language.
-package c.c.a.a.j;
+// Stand-in for ExoPlayer's TrackGroupArray: its length, the number of track groups, each group here one track with its name and language.
+package com.google.android.exoplayer2.source;
 
-public final class G {
+public final class TrackGroupArray {
 
-    public final int b;
+    public final int length;
     private final Track[] groups;
 
-    public G(Track... groups) {
+    public TrackGroupArray(Track... groups) {
         this.groups = groups;
-        b = groups.length;
+        length = groups.length;
     }
 
     /** Stand-in only: the one track of the group at the index. */
