@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.google.android.exoplayer2.RenderersFactory;
-import c.c.a.a.i.h_2;
-import c.c.a.a.i.q;
-import c.c.a.a.i.y;
+import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloaderConstructorHelper;
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -43,7 +45,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     DispatchingAndroidInjector<Activity> activityInjector;
     protected String userAgent;
 
-    private q actionManager;
+    private DownloadManager actionManager;
     private DownloadTracker playerManager;
     private Cache downloadCache;
     private static QuickPlayerApp instance;
@@ -67,9 +69,9 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     /**
      * An IOException is logged and not rethrown, so initManagers goes on to the next file.
      */
-    private void upgradeActionFile(String fileName, h_2 actionFile, boolean addNewDownloads) {
+    private void upgradeActionFile(String fileName, DefaultDownloadIndex actionFile, boolean addNewDownloads) {
         try {
-            c.c.a.a.i.f_2.a(new File(getDownloadDirectory(), fileName), null, actionFile, true, addNewDownloads);
+            ActionFileUpgradeUtil.upgradeAndDelete(new File(getDownloadDirectory(), fileName), null, actionFile, true, addNewDownloads);
         } catch (IOException e) {
             Log.e("Application", "Failed to upgrade action file: " + fileName, e);
         }
@@ -108,11 +110,11 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      */
     private synchronized void initManagers() {
         if (actionManager == null) {
-            h_2 actionFile = new h_2(getCache());
+            DefaultDownloadIndex actionFile = new DefaultDownloadIndex(getCache());
             upgradeActionFile("actions", actionFile, false);
             upgradeActionFile("tracked_actions", actionFile, true);
-            y dataSourceFactory = new y(getDownloadCache(), createHeaderProvider());
-            actionManager = new q(this, actionFile, new c.c.a.a.i.i(dataSourceFactory));
+            DownloaderConstructorHelper dataSourceFactory = new DownloaderConstructorHelper(getDownloadCache(), createHeaderProvider());
+            actionManager = new DownloadManager(this, actionFile, new DefaultDownloaderFactory(dataSourceFactory));
             playerManager = new DownloadTracker(this, createHttpDataSourceFactory(), actionManager);
         }
     }
@@ -161,7 +163,7 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
         return downloadCache;
     }
 
-    public q getActionManager() {
+    public DownloadManager getActionManager() {
         initManagers();
         return actionManager;
     }

@@ -24,6 +24,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -87,10 +89,10 @@ public class VodActivity extends InjectableActivity {
      */
     private MediaSource buildMediaSource(Uri uri) {
         MediaSource link=null;
-         c.c.a.a.i.u cache =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
+         DownloadRequest cache =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
           if(cache!=null)
           {
-              return c.c.a.a.i.n.a(cache,dataSourceFactory);
+              return DownloadHelper.createMediaSource(cache,dataSourceFactory);
           }else {
               int type = Util.inferContentType(uri);
               switch (type) {

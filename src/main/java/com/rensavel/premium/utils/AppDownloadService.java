@@ -2,22 +2,23 @@ package com.rensavel.premium.utils;
 
 import android.app.Notification;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.q;
-import c.c.a.a.i.w;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.util.NotificationUtil;
 import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.rensavel.premium.QuickPlayerApp;
 import com.premiummapps.igspeed.R;
 
 import java.util.List;
 
-public class AppDownloadService extends w {
+public class AppDownloadService extends DownloadService {
 
     private static int notificationId = 2;
-    private com.google.android.exoplayer2.ui.f_2 notificationHelper;
+    private DownloadNotificationHelper notificationHelper;
 
     public AppDownloadService() {
         super(1, 1000L, "download_channel", R.string.exo_download_notification_channel_name);
@@ -25,34 +26,34 @@ public class AppDownloadService extends w {
     }
 
     @Override
-    protected c.c.a.a.i.q a() {
+    protected DownloadManager getDownloadManager() {
         return ((QuickPlayerApp) getApplication()).getActionManager();
     }
 
     @Override
-    protected PlatformScheduler b() {
+    protected PlatformScheduler getScheduler() {
         return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        notificationHelper = new com.google.android.exoplayer2.ui.f_2(this, "download_channel");
+        notificationHelper = new DownloadNotificationHelper(this, "download_channel");
     }
 
     @Override
-    protected Notification a(List<j> downloads) {
-        return notificationHelper.a(R.drawable.ic_download_done, null, null, downloads);
+    protected Notification getForegroundNotification(List<Download> downloads) {
+        return notificationHelper.buildProgressNotification(R.drawable.ic_download_done, null, null, downloads);
     }
 
     @Override
-    protected void a(j download) {
+    protected void onDownloadChanged(Download download) {
         Notification notification;
         // state 3: completed, state 4: failed
-        if (download.b == 3) {
-            notification = notificationHelper.a(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.a.f));
-        } else if (download.b == 4) {
-            notification = notificationHelper.b(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.a.f));
+        if (download.state == 3) {
+            notification = notificationHelper.buildDownloadCompletedNotification(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
+        } else if (download.state == 4) {
+            notification = notificationHelper.buildDownloadFailedNotification(R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
         } else {
             return;
         }

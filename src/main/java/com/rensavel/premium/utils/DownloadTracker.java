@@ -3,15 +3,15 @@ package com.rensavel.premium.utils;
 import android.content.Context;
 import android.net.Uri;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.o;
-import c.c.a.a.i.q;
-import c.c.a.a.i.r;
-import c.c.a.a.i.u;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.util.Log;
 
-import com.google.android.exoplayer2.scheduler.c_2;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,66 +32,66 @@ public class DownloadTracker {
     }
     private final Context context;
     private final DataSource.Factory database;
-    private final o downloadIndex;
+    private final DownloadIndex downloadIndex;
 
     private final CopyOnWriteArraySet<DownloadsChangedListener> listeners;
-    private final HashMap<Uri, j> downloads;
+    private final HashMap<Uri, Download> downloads;
 
 
     public DownloadTracker(
-            Context context, DataSource.Factory database, q downloadManager) {
+            Context context, DataSource.Factory database, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
         this.database = database;
         listeners = new CopyOnWriteArraySet<>();
         downloads = new HashMap<>();
-        downloadIndex = downloadManager.b();
-        downloadManager.a(new TrackerListener());
+        downloadIndex = downloadManager.getDownloadIndex();
+        downloadManager.addListener(new TrackerListener());
         loadDownloads();
     }
 
 
     /**
-     * Returns the {@link u} for the given {@code uri}, or null if it is unknown or has failed.
+     * Returns the {@link DownloadRequest} for the given {@code uri}, or null if it is unknown or has failed.
      */
-    public u getDownloadRequest(Uri uri) {
-        j download = downloads.get(uri);
+    public DownloadRequest getDownloadRequest(Uri uri) {
+        Download download = downloads.get(uri);
         // state 4: failed
-        return download != null && download.b != 4 ? download.a : null;
+        return download != null && download.state != 4 ? download.request : null;
     }
 
 
     /**
      * Tracks media whose download state has changed.
      */
-    private class TrackerListener implements q.c_2 {
+    private class TrackerListener implements DownloadManager.Listener {
 
         @Override
-        public void a(q downloadManager) {
-            r.a(this, downloadManager);
+        public void onInitialized(DownloadManager downloadManager) {
+            DownloadManager.Listener.super.onInitialized(downloadManager);
         }
 
         @Override
-        public void a(q downloadManager, j download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download) {
 
-            downloads.put(download.a.c_4, download);
+            downloads.put(download.request.uri, download);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
         }
 
         @Override
-        public void a(q downloadManager, c_2 requirements, int notMetRequirements) {
-            r.a(this, downloadManager, requirements, notMetRequirements);
+        public void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements, int notMetRequirements) {
+            DownloadManager.Listener.super.onRequirementsStateChanged(downloadManager, requirements, notMetRequirements);
         }
 
         @Override
-        public void b(q downloadManager) {
-            r.b(this, downloadManager);
+        public void onIdle(DownloadManager downloadManager) {
+            DownloadManager.Listener.super.onIdle(downloadManager);
         }
 
         @Override
-        public void b(q downloadManager, j download) {
-            downloads.remove(download.a.c_4);
+        public void onDownloadRemoved(DownloadManager downloadManager, Download download) {
+            downloads.remove(download.request.uri);
             for (DownloadsChangedListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
@@ -100,10 +100,10 @@ public class DownloadTracker {
     }
 
     private void loadDownloads() {
-        try (c.c.a.a.i.l cursor = downloadIndex.a()) {
+        try (DownloadCursor cursor = downloadIndex.getDownloads()) {
             while (cursor.moveToNext()) {
-                j download = cursor.s();
-                downloads.put(download.a.c_4, download);
+                Download download = cursor.getDownload();
+                downloads.put(download.request.uri, download);
             }
         } catch (IOException e) {
             Log.w("DownloadTracker", "Failed to query downloads", e);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -222,7 +223,7 @@ public class VodActivityTest {
     public void aStoredDownloadIsPlayedAndTheServiceUsesTheAppsManager() throws Exception {
         MovieDetailsActivity details = newestMovieDetails();
         QuickPlayerApp app = (QuickPlayerApp) RuntimeEnvironment.getApplication();
-        app.getActionManager().addDownload(new c.c.a.a.i.u("203", "hls", MOVIE, "Laugh Lines".getBytes()));
+        app.getActionManager().addDownload(new DownloadRequest("203", "hls", MOVIE, "Laugh Lines".getBytes()));
 
         AppDownloadService service = Robolectric.buildService(AppDownloadService.class).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DownloadNotificationHelper (minified com.google.android.exoplayer2.ui.f_2): builds the progress, completed and failed notifications on its channel.
+// Stand-in for ExoPlayer's DownloadNotificationHelper: builds the progress, completed and failed notifications on its channel.
 package com.google.android.exoplayer2.ui;
 
 import android.app.Notification;
@@ -7,37 +7,34 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import c.c.a.a.i.j;
-
+import com.google.android.exoplayer2.offline.Download;
 import com.premiummapps.igspeed.R;
 
 import java.util.List;
 
-public final class f_2 {
+public final class DownloadNotificationHelper {
 
     private final Context context;
     private final String channelId;
 
-    public f_2(Context context, String channelId) {
+    public DownloadNotificationHelper(Context context, String channelId) {
         this.context = context.getApplicationContext();
         this.channelId = channelId;
     }
 
-    /** buildProgressNotification: the downloads make no progress here, so the bar is indeterminate. */
-    public Notification a(int smallIcon, PendingIntent contentIntent, String message, List<j> downloads) {
+    /** The downloads make no progress here, so the bar is indeterminate. */
+    public Notification buildProgressNotification(int smallIcon, PendingIntent contentIntent, String message, List<Download> downloads) {
         return build(smallIcon, contentIntent, message, R.string.exo_download_downloading)
                 .setProgress(100, 0, !downloads.isEmpty())
                 .setOngoing(true)
                 .build();
     }
 
-    /** buildDownloadCompletedNotification. */
-    public Notification a(int smallIcon, PendingIntent contentIntent, String message) {
+    public Notification buildDownloadCompletedNotification(int smallIcon, PendingIntent contentIntent, String message) {
         return build(smallIcon, contentIntent, message, R.string.exo_download_completed).build();
     }
 
-    /** buildDownloadFailedNotification. */
-    public Notification b(int smallIcon, PendingIntent contentIntent, String message) {
+    public Notification buildDownloadFailedNotification(int smallIcon, PendingIntent contentIntent, String message) {
         return build(smallIcon, contentIntent, message, R.string.exo_download_failed).build();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's DownloadService (minified c.c.a.a.i.w): a Service over the app's download manager; it makes the notification channel, runs in the foreground with the app's notification and hands download changes to a(Download). It schedules and downloads nothing.
-package c.c.a.a.i;
+// Stand-in for ExoPlayer's DownloadService: a Service over the app's download manager; it makes the notification channel, runs in the foreground with the app's notification and hands download changes to onDownloadChanged(Download). It schedules and downloads nothing.
+package com.google.android.exoplayer2.offline;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -13,37 +13,34 @@ import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 
 import java.util.List;
 
-public abstract class w extends Service {
+public abstract class DownloadService extends Service {
 
     private final int foregroundNotificationId;
     private final String channelId;
     private final int channelNameResourceId;
-    private q downloadManager;
-    private final q.c_2 downloadListener = new q.c_2() {
+    private DownloadManager downloadManager;
+    private final DownloadManager.Listener downloadListener = new DownloadManager.Listener() {
         @Override
-        public void a(q manager, j download) {
-            w.this.a(download);
+        public void onDownloadChanged(DownloadManager manager, Download download) {
+            DownloadService.this.onDownloadChanged(download);
         }
     };
 
-    protected w(int foregroundNotificationId, long foregroundNotificationUpdateInterval, String channelId,
+    protected DownloadService(int foregroundNotificationId, long foregroundNotificationUpdateInterval, String channelId,
                 int channelNameResourceId) {
         this.foregroundNotificationId = foregroundNotificationId;
         this.channelId = channelId;
         this.channelNameResourceId = channelNameResourceId;
     }
 
-    /** getDownloadManager. */
-    protected abstract q a();
+    protected abstract DownloadManager getDownloadManager();
 
-    /** getScheduler, or null. */
-    protected abstract PlatformScheduler b();
+    /** The scheduler, or null. */
+    protected abstract PlatformScheduler getScheduler();
 
-    /** getForegroundNotification. */
-    protected abstract Notification a(List<j> downloads);
+    protected abstract Notification getForegroundNotification(List<Download> downloads);
 
-    /** onDownloadChanged. */
-    protected void a(j download) {
+    protected void onDownloadChanged(Download download) {
     }
 
     @Override
@@ -54,13 +51,13 @@ public abstract class w extends Service {
             manager.createNotificationChannel(new NotificationChannel(channelId, getString(channelNameResourceId),
                     NotificationManager.IMPORTANCE_LOW));
         }
-        downloadManager = a();
-        downloadManager.a(downloadListener);
+        downloadManager = getDownloadManager();
+        downloadManager.addListener(downloadListener);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        startForeground(foregroundNotificationId, a(downloadManager.getCurrentDownloads()));
+        startForeground(foregroundNotificationId, getForegroundNotification(downloadManager.getCurrentDownloads()));
         return START_STICKY;
     }
 
