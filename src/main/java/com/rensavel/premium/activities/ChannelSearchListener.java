@@ -23,7 +23,7 @@ class ChannelSearchListener implements SearchView.OnQueryTextListener {
             activity.liveStreamViewModel.searchStreams(newText);
             // Each non-empty change replaces the observer, with the activity as its lifecycle owner.
             activity.liveStreamViewModel.getSearchResults().removeObservers(activity);
-            activity.liveStreamViewModel.getSearchResults().observe(activity, new ChannelListObserver2(this));
+            activity.liveStreamViewModel.getSearchResults().observe(activity, new ChannelSearchResultObserver(this));
         }
         return false;
     }

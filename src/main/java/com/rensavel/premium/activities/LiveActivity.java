@@ -158,7 +158,7 @@ public class LiveActivity extends InjectableActivity {
 
         liveStreamViewModel.getCategoryStreams().observe(this, new ChannelListLoadObserver(this));
         liveStreamViewModel.getFavorites().observe(this, new ChannelListRefreshObserver(this));
-        liveCatViewModel.getLiveCats().observe(this, new ChannelListObserver(this));
+        liveCatViewModel.getLiveCats().observe(this, new LiveCategoriesObserver(this));
         liveCatViewModel.loadLiveCats();
     }
 
@@ -405,14 +405,14 @@ public class LiveActivity extends InjectableActivity {
     }
 
     /**
-     * Opens the search dialog; its results fill the channel list (ChannelListObserver2).
+     * Opens the search dialog; its results fill the channel list (ChannelSearchResultObserver).
      */
     void onSearchButtonClick() {
         View view = getLayoutInflater().inflate(R.layout.live_search_dialog, null);
         ((SearchView) view.findViewById(R.id.live_search)).setOnQueryTextListener(new ChannelSearchListener(this));
         ListView results = view.findViewById(R.id.live_search_results);
         results.setAdapter(channelsAdapter);
-        results.setOnItemClickListener(new ChannelItemClickListener2(this));
+        results.setOnItemClickListener(new ChannelSearchItemClickListener(this));
         channelDialog = showDialog(view);
     }
 

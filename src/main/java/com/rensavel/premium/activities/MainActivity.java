@@ -38,6 +38,7 @@ import com.rensavel.premium.database.itemsettings.ItemSettingsViewModel;
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
 import com.rensavel.premium.database.packages.VodCategoryViewModel;
+import com.rensavel.premium.database.series.SeriesViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.factory.ViewModelFactory;
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     MovieViewModel movieViewModel;
     VodCategoryViewModel vodViewModel;
     SeriesCategoryViewModel categoryViewModel;
-    com.rensavel.premium.database.series.MovieViewModel seriesViewModel;
+    SeriesViewModel seriesViewModel;
 
     Guideline guideline;
 
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         final LiveCategory favoritesGenre = new LiveCategory("-1", "Favorite", 0, false, 0);
         categories.add(0, favoritesGenre);
         channelViewModel.loadItems(2);
-        channelViewModel.getItems().observe(this, new ListMergeObserver2(this, categories));
+        channelViewModel.getItems().observe(this, new MainCategorySettingsObserver(this, categories));
     }
 
     /**
@@ -320,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         vodViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCategoryViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.rensavel.premium.database.series.MovieViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
 
         //Set ui

@@ -36,12 +36,12 @@ public class MenuFragment extends Fragment {
         //Header info
         updateExpiryText();
         //Set Focus listeners
-        binding.lilLive.setOnFocusChangeListener(new MenuFocusListener(this));
-        binding.lilMovies.setOnFocusChangeListener(new MenuFocusListener2(this));
-        binding.lilSeries.setOnFocusChangeListener(new MenuFocusListener3(this));
-        binding.lilOndemand.setOnFocusChangeListener(new MenuFocusListener4(this));
-        binding.lilSettings.setOnFocusChangeListener(new MenuFocusListener5(this));
-        binding.lilExit.setOnFocusChangeListener(new MenuFocusListener6(this));
+        binding.lilLive.setOnFocusChangeListener(new LiveMenuFocusListener(this));
+        binding.lilMovies.setOnFocusChangeListener(new MoviesMenuFocusListener(this));
+        binding.lilSeries.setOnFocusChangeListener(new SeriesMenuFocusListener(this));
+        binding.lilOndemand.setOnFocusChangeListener(new OnDemandMenuFocusListener(this));
+        binding.lilSettings.setOnFocusChangeListener(new SettingsMenuFocusListener(this));
+        binding.lilExit.setOnFocusChangeListener(new ExitMenuFocusListener(this));
         //set Click Listeners
         binding.lilLive.setOnClickListener(new MenuSendMessage0ClickListener(this));
         binding.lilMovies.setOnClickListener(new MenuSendMessage1ClickListener(this));

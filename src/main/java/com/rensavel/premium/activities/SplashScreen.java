@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
+import com.rensavel.premium.database.series.SeriesViewModel;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.itemsettings.ItemSettingsViewModel;
@@ -66,7 +67,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     LiveCatViewModel liveCatViewModel;
     MovieViewModel movieViewModel;
     VodCategoryViewModel vodCategoryViewModel;
-    com.rensavel.premium.database.series.MovieViewModel seriesViewModel;
+    SeriesViewModel seriesViewModel;
     SeriesCategoryViewModel seriesCategoryViewModel;
     Button activateButton;
     Button updateButton;
@@ -124,7 +125,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         movieCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
 
         categoryViewModel.loadItems(2);
-        categoryViewModel.getItems().observe(this, new ListMergeObserver(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new SplashCategorySettingsObserver(this,movieCategories));
     }
 
     /**
@@ -139,7 +140,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     void updateVodCategoryList(List<Channel> movieCategories) {
 
         categoryViewModel.loadItems(1);
-        categoryViewModel.getItems().observe(this, new SplashDataObserver2(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new SplashChannelSettingsObserver(this,movieCategories));
     }
 
     /**
@@ -282,7 +283,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         vodCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCategoryViewModel.class);
         seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(com.rensavel.premium.database.series.MovieViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         // On API 23 and above, initialization waits for the permission result; below that,
         // permissions are granted at install time.

@@ -47,7 +47,7 @@ class UpdateCheckListener implements Response.Listener<String> {
                 // Listeners are attached after show(). Both hold the dialog, and the update button
                 // also gets the parsed reply.
                 success.setOnClickListener(new MessageDialogClickListener(this, dialog, jsonObject));
-                cancel.setOnClickListener(new DismissDialogClickListener2(this, dialog));
+                cancel.setOnClickListener(new UpdateDismissClickListener(this, dialog));
             } else {
                 Toast.makeText(screen.getApplicationContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();
             }

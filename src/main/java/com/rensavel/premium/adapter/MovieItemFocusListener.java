@@ -3,14 +3,14 @@ package com.rensavel.premium.adapter;
 import android.view.View;
 
 /**
- * Marks the MovieAdapter2 row title as selected while the row has focus and clears it on focus
+ * Marks the OnDemandAdapter row title as selected while the row has focus and clears it on focus
  * loss.
  */
 class MovieItemFocusListener implements View.OnFocusChangeListener {
-    final MovieAdapter2.MovieViewHolder holder;
-    final MovieAdapter2 adapter;
+    final OnDemandAdapter.MovieViewHolder holder;
+    final OnDemandAdapter adapter;
 
-    MovieItemFocusListener(MovieAdapter2.MovieViewHolder holder, MovieAdapter2 adapter) {
+    MovieItemFocusListener(OnDemandAdapter.MovieViewHolder holder, OnDemandAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

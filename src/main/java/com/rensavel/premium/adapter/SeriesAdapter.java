@@ -53,7 +53,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         holder.movieTitle.setVisibility(View.VISIBLE);
         String posterUrl = series.getCover();
 
-        // Both drawable arguments here are no_image. These are the same options MovieAdapter2
+        // Both drawable arguments here are no_image. These are the same options OnDemandAdapter
         // builds, minus its last two calls.
         RequestOptions options = new RequestOptions()
                 .centerCrop()

@@ -38,6 +38,8 @@ import com.rensavel.premium.database.seriescategory.SeriesCategoryDao;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel_Factory;
 import com.rensavel.premium.database.series.SeriesDao;
+import com.rensavel.premium.database.series.SeriesViewModel;
+import com.rensavel.premium.database.series.SeriesViewModel_Factory;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.database.vod.MovieViewModel_Factory;
 import com.rensavel.premium.database.vod.VodDao;
@@ -137,8 +139,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SeriesDao> seriesDaoProvider;
 
-  private com.rensavel.premium.database.series.MovieViewModel_Factory
-      seriesMovieViewModelFactory;
+  private SeriesViewModel_Factory
+      seriesViewModelFactory;
 
   private Provider<SeriesCategoryDao> seriesCategoryDaoProvider;
 
@@ -246,8 +248,8 @@ public final class DaggerAppComponent implements AppComponent {
         VodCategoryViewModelFactory.create(vodCategoryDaoProvider);
     this.seriesDaoProvider =
         DoubleCheck.provider(SeriesDaoFactory.create(builder.databaseModule, appDatabaseProvider));
-    this.seriesMovieViewModelFactory =
-        com.rensavel.premium.database.series.MovieViewModel_Factory.create(seriesDaoProvider);
+    this.seriesViewModelFactory =
+        SeriesViewModel_Factory.create(seriesDaoProvider);
     this.seriesCategoryDaoProvider =
         DoubleCheck.provider(SeriesCategoryDaoFactory.create(builder.databaseModule, appDatabaseProvider));
     this.seriesCategoryViewModelFactory =
@@ -263,11 +265,8 @@ public final class DaggerAppComponent implements AppComponent {
     viewModelProviders.put(LiveCatViewModel.class, liveCatViewModelFactory);
     viewModelProviders.put(MovieViewModel.class, movieViewModelFactory);
     viewModelProviders.put(VodCategoryViewModel.class, vodCategoryViewModelFactory);
-    // Keys are Class objects, so this series MovieViewModel and the vod MovieViewModel are
-    // separate entries even though they share a simple name. The fully qualified name is needed
-    // because only the vod one is imported.
-    viewModelProviders.put(com.rensavel.premium.database.series.MovieViewModel.class,
-        seriesMovieViewModelFactory);
+    viewModelProviders.put(SeriesViewModel.class,
+        seriesViewModelFactory);
     viewModelProviders.put(SeriesCategoryViewModel.class, seriesCategoryViewModelFactory);
     viewModelProviders.put(ItemSettingsViewModel.class, itemSettingsViewModelFactory);
     // The finished map is the only input to the shared ViewModelFactory. A view model missing from

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensavel.premium.activities.VodActivity;
-import com.rensavel.premium.adapter.MovieAdapter2;
+import com.rensavel.premium.adapter.OnDemandAdapter;
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.factory.ViewModelFactory;
 import com.rensavel.premium.utils.ApiUrls;
@@ -28,13 +28,13 @@ import dagger.android.support.AndroidSupportInjection;
  * Lists archived channels. A click opens VodActivity with a timeshift link built at that moment.
  */
 public class OnDemandFragment extends BaseBindingFragment
-        implements MovieAdapter2.OnMovieClickListener {
+        implements OnDemandAdapter.OnMovieClickListener {
 
     private LiveStreamViewModel viewModel;
     RecyclerView mRecyclerView;
     @Inject
     ViewModelFactory viewModelFactory;
-    MovieAdapter2 onDemandAdapter;
+    OnDemandAdapter onDemandAdapter;
 
     /**
      * The offset below is 72,000,000 ms = 20 h × 3,600,000 ms.
@@ -90,7 +90,7 @@ public class OnDemandFragment extends BaseBindingFragment
     }
 
     public void setupRecyclerView() {
-        onDemandAdapter = new MovieAdapter2(getActivity(), this);
+        onDemandAdapter = new OnDemandAdapter(getActivity(), this);
         // Three rows scrolling horizontally.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(gridLayoutManager);

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.rensavel.premium.activities.SeriesDetailsActivity;
 import com.rensavel.premium.adapter.SeriesAdapter;
-import com.rensavel.premium.database.series.MovieViewModel;
+import com.rensavel.premium.database.series.SeriesViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.factory.ViewModelFactory;
 import com.rensavel.premium.model.Series;
@@ -41,7 +41,7 @@ public class SeriesFragment extends BaseBindingFragment
     HorizontalGridView mSeriesRV;
     RadioGroup radioGroup;
     SearchView searchView;
-    MovieViewModel viewModel;
+    SeriesViewModel viewModel;
     @Inject
     ViewModelFactory viewModelFactory;
     SeriesAdapter seriesAdapter;
@@ -133,7 +133,7 @@ public class SeriesFragment extends BaseBindingFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // viewModelFactory must already be injected here; the injection call below fills it.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         packageViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
         setupSeriesGrid();
         setupSearchView();

@@ -20,6 +20,8 @@ import com.rensavel.premium.database.packages.VodCategoryViewModel;
 import com.rensavel.premium.database.packages.VodCategoryViewModelFactory;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel;
 import com.rensavel.premium.database.seriescategory.SeriesCategoryViewModel_Factory;
+import com.rensavel.premium.database.series.SeriesViewModel;
+import com.rensavel.premium.database.series.SeriesViewModel_Factory;
 import com.rensavel.premium.database.vod.MovieViewModel;
 import com.rensavel.premium.injection.AppDatabaseFactory;
 import com.rensavel.premium.injection.DatabaseModule;
@@ -224,7 +226,7 @@ public class AppDatabaseTest {
 
     @Test
     public void seriesAndBothCategoryLists() {
-        com.rensavel.premium.database.series.MovieViewModel viewModel = com.rensavel.premium.database.series.MovieViewModel_Factory
+        SeriesViewModel viewModel = SeriesViewModel_Factory
                 .create(DoubleCheck.provider(SeriesDaoFactory.create(module, database))).get();
         viewModel.replaceAll(Arrays.asList(
                 series("Old Drama", 1, "100", "5"),

@@ -68,7 +68,7 @@ public final class SeriesDaoImpl extends SeriesDao {
         } else {
             query.bindString(1, str);
         }
-        return Single.fromCallable(new SeriesListCallable3(this, query));
+        return Single.fromCallable(new SeriesByCategoryCallable(this, query));
 
 
     }
@@ -91,7 +91,7 @@ public final class SeriesDaoImpl extends SeriesDao {
         } else {
             query.bindString(1, str);
         }
-        return Single.fromCallable(new SeriesListCallable2(this, query));
+        return Single.fromCallable(new SeriesSearchCallable(this, query));
     }
 
 

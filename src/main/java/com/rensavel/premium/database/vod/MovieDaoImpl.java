@@ -91,7 +91,7 @@ public final class MovieDaoImpl extends VodDao {
         } else {
             statement.bindString(1, str);
         }
-        return Single.fromCallable(new VodQueryCallableCopy(this, statement));
+        return Single.fromCallable(new VodSearchCallable(this, statement));
     }
 
     @Override

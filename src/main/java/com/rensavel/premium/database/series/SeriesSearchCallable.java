@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
  * Turns a cursor holding the sixteen series_table columns into Series objects, in cursor order.
  * The SQL comes from the statement passed in.
  */
-class SeriesListCallable2 implements Callable<List<Series>> {
-  SeriesListCallable2(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
+class SeriesSearchCallable implements Callable<List<Series>> {
+  SeriesSearchCallable(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the held statement's result into a Movie list.
  */
-class VodQueryCallableCopy implements Callable<List<Movie>> {
+class VodSearchCallable implements Callable<List<Movie>> {
     final MovieDaoImpl db;
     final RoomSQLiteQuery statement;
 
-    VodQueryCallableCopy(MovieDaoImpl database, RoomSQLiteQuery statement) {
+    VodSearchCallable(MovieDaoImpl database, RoomSQLiteQuery statement) {
         this.db = database;
         this.statement = statement;
     }

@@ -2,17 +2,17 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener3 implements View.OnFocusChangeListener {
+class MoviesMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener3(MenuFragment fragment) {
+    MoviesMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Forwards focus gained and focus lost alike to sendMenuMessage.
+        // Forwards every focus change, whether the view gains or loses focus.
         fragment.sendMenuMessage(hasFocus);
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
  * Loads channels for the selected package once categories arrive. categoryPosition must be a valid
  * index into the new list.
  */
-class ChannelListObserver implements Observer<List<LiveCategory>> {
+class LiveCategoriesObserver implements Observer<List<LiveCategory>> {
 
     final LiveActivity activity;
 
-    ChannelListObserver(LiveActivity activity) {
+    LiveCategoriesObserver(LiveActivity activity) {
         this.activity = activity;
     }
 

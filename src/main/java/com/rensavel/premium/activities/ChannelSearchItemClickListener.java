@@ -9,10 +9,10 @@ import com.rensavel.premium.model.Channel;
  * A locked channel opens the password dialog with its position. Any other channel starts playing
  * at once and closes the channel dialog.
  */
-class ChannelItemClickListener2 implements AdapterView.OnItemClickListener {
+class ChannelSearchItemClickListener implements AdapterView.OnItemClickListener {
     final LiveActivity activity;
 
-    ChannelItemClickListener2(LiveActivity activity) {
+    ChannelSearchItemClickListener(LiveActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import java.util.List;
  * Copies saved state and sort order onto matching live categories, then passes the list to the
  * favorites view model.
  */
-class ListMergeObserver2 implements Observer<List<ItemSettings>> {
+class MainCategorySettingsObserver implements Observer<List<ItemSettings>> {
 	final MainActivity activity;
 	final List items;
 
-	ListMergeObserver2(MainActivity activity, List items) {
+	MainCategorySettingsObserver(MainActivity activity, List items) {
 		this.activity = activity;
 		this.items = items;
 	}

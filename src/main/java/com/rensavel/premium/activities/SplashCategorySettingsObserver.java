@@ -11,12 +11,12 @@ import java.util.List;
  * Applies stored settings to live categories, then publishes the list. target must hold
  * LiveCategory items, or the cast throws.
  */
-class ListMergeObserver implements Observer<List<ItemSettings>> {
+class SplashCategorySettingsObserver implements Observer<List<ItemSettings>> {
 
     final SplashScreen screen;
     final List target;
 
-    ListMergeObserver(SplashScreen screen, List target) {
+    SplashCategorySettingsObserver(SplashScreen screen, List target) {
         this.screen = screen;
         this.target = target;
     }

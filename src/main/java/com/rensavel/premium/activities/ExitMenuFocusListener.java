@@ -2,17 +2,17 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener5 implements View.OnFocusChangeListener {
+class ExitMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener5(MenuFragment fragment) {
+    ExitMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Every focus change reaches sendMenuMessage, not just focus gained.
+        // Both focus gained and lost are forwarded with the flag as received.
         fragment.sendMenuMessage(hasFocus);
     }
 }

@@ -2,17 +2,17 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener6 implements View.OnFocusChangeListener {
+class SettingsMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener6(MenuFragment fragment) {
+    SettingsMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Both focus gained and lost are forwarded with the flag as received.
+        // Every focus change reaches sendMenuMessage, not just focus gained.
         fragment.sendMenuMessage(hasFocus);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Only dismisses the dialog. The owner is held but not used on click.
  */
-class DismissDialogClickListener2 implements View.OnClickListener {
+class UpdateDismissClickListener implements View.OnClickListener {
     final UpdateCheckListener owner;
     final AlertDialog dialog;
 
-    DismissDialogClickListener2(UpdateCheckListener owner, AlertDialog dialog) {
+    UpdateDismissClickListener(UpdateCheckListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -2,17 +2,17 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener2 implements View.OnFocusChangeListener {
+class SeriesMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener2(MenuFragment fragment) {
+    SeriesMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Forwards every focus change, whether the view gains or loses focus.
+        // Forwards focus gained and focus lost alike to sendMenuMessage.
         fragment.sendMenuMessage(hasFocus);
     }
 }

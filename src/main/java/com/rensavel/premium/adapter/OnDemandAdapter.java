@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter over Channel items. It uses the same movie_item layout and view ids as SeriesAdapter,
  * but looks the views up with findViewById.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewHolder> {
+public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.MovieViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -47,19 +47,19 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
             this.posterView = (ImageView) view.findViewById(R.id.iv_poster);
             this.titleView = (TextView) view.findViewById(R.id.movie_name);
             view.setOnClickListener(this);
-            view.setOnFocusChangeListener(new MovieItemFocusListener(this, MovieAdapter2.this));
+            view.setOnFocusChangeListener(new MovieItemFocusListener(this, OnDemandAdapter.this));
         }
 
         @Override
         public void onClick(View v) {
             // With no listener, clicks do nothing.
-            if (MovieAdapter2.this.listener != null) {
-                MovieAdapter2.this.listener.onItemClick(v, getAdapterPosition());
+            if (OnDemandAdapter.this.listener != null) {
+                OnDemandAdapter.this.listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
 
-    public MovieAdapter2(Context context, OnMovieClickListener listener) {
+    public OnDemandAdapter(Context context, OnMovieClickListener listener) {
         // The inflater is created once from the constructor's context and reused for every row in
         // b.
         this.inflater = LayoutInflater.from(context);

@@ -2,11 +2,11 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener implements View.OnFocusChangeListener {
+class LiveMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener(MenuFragment fragment) {
+    LiveMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

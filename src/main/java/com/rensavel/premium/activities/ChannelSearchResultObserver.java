@@ -6,11 +6,11 @@ import com.rensavel.premium.model.Channel;
 
 import java.util.List;
 
-class ChannelListObserver2 implements Observer<List<Channel>> {
+class ChannelSearchResultObserver implements Observer<List<Channel>> {
 
     final ChannelSearchListener listener;
 
-    ChannelListObserver2(ChannelSearchListener listener) {
+    ChannelSearchResultObserver(ChannelSearchListener listener) {
         this.listener = listener;
     }
 

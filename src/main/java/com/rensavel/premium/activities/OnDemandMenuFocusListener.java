@@ -2,11 +2,11 @@ package com.rensavel.premium.activities;
 
 import android.view.View;
 
-class MenuFocusListener4 implements View.OnFocusChangeListener {
+class OnDemandMenuFocusListener implements View.OnFocusChangeListener {
 
     final MenuFragment fragment;
 
-    MenuFocusListener4(MenuFragment fragment) {
+    OnDemandMenuFocusListener(MenuFragment fragment) {
         this.fragment = fragment;
     }
 

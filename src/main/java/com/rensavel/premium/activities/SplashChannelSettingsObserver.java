@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Applies the same merge as ChannelMatchObserver, then leaves the splash screen for MainActivity.
  */
-class SplashDataObserver2 implements Observer<List<ItemSettings>> {
+class SplashChannelSettingsObserver implements Observer<List<ItemSettings>> {
 
     final SplashScreen screen;
     final List result;
 
-    SplashDataObserver2(SplashScreen screen, List result) {
+    SplashChannelSettingsObserver(SplashScreen screen, List result) {
         this.screen = screen;
         this.result = result;
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Each load method adds its subscription to disposables, and onCleared() calls disposables.dispose() on all of
  * them together.
  */
-public class MovieViewModel extends ViewModel {
+public class SeriesViewModel extends ViewModel {
     private final SeriesRepoImpl repository;
     private CompositeDisposable disposables;
     private MutableLiveData<List<Series>> allResults;
@@ -29,7 +29,7 @@ public class MovieViewModel extends ViewModel {
 
 
 
-    public MovieViewModel(SeriesDao repository) {
+    public SeriesViewModel(SeriesDao repository) {
         this.repository = new SeriesRepoImpl(repository);
         this.disposables = new CompositeDisposable();
         this.recentResults = new MutableLiveData<>();

@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
  * Turns a cursor holding the sixteen series_table columns into Series objects, in cursor order.
  * The SQL comes from the statement passed in.
  */
-class SeriesListCallable3 implements Callable<List<Series>> {
-  SeriesListCallable3(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
+class SeriesByCategoryCallable implements Callable<List<Series>> {
+  SeriesByCategoryCallable(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
