@@ -25,15 +25,15 @@ class ChannelMatchObserver implements Observer<List<ItemSettings>> {
         // Copy the stored settings onto the matching channels
         if (dbItems != null) {
             for (ItemSettings itemSettings : dbItems) {
-                for (Channel score : (List<Channel>) items) {
+                for (Channel channel : (List<Channel>) items) {
                     // Stream ids are compared as strings, so the channel id is converted first.
-                    if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
-                        int hasProgress = itemSettings.getOrigin();
+                    if (itemSettings.getEntityId().equals(channel.getStreamId().toString())) {
+                        int origin = itemSettings.getOrigin();
                         // Only settings rows of origin 1 are applied. Other rows leave the
                         // channel flags unchanged.
-                        if (hasProgress == 1) {
-                            score.setFavorite(itemSettings.isFavorite());
-                            score.setLocked(itemSettings.isLocked());
+                        if (origin == 1) {
+                            channel.setFavorite(itemSettings.isFavorite());
+                            channel.setLocked(itemSettings.isLocked());
                         }
                     }
                 }

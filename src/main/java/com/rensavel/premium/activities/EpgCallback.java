@@ -29,15 +29,15 @@ class EpgCallback implements Callback<EpgListResponse> {
                 activity.epgEnd.setText(SplashScreen.convertTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
 
                 // Title and description arrive Base64-encoded
-                byte[] data = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), Base64.DEFAULT);
+                byte[] titleBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), Base64.DEFAULT);
                 // new String uses the platform default charset, which is UTF-8 on Android.
-                String encodedText = new String(data);
-                activity.epgTitle.setText(encodedText);
+                String title = new String(titleBytes);
+                activity.epgTitle.setText(title);
 
                 // The description is decoded the same way. Invalid Base64 makes decode throw.
-                byte[] data2 = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getDescription(), Base64.DEFAULT);
-                String encodedText2 = new String(data2);
-                activity.epgDescription.setText(encodedText2);
+                byte[] descriptionBytes = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getDescription(), Base64.DEFAULT);
+                String description = new String(descriptionBytes);
+                activity.epgDescription.setText(description);
             }
         }
     }

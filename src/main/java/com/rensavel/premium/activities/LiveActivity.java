@@ -67,7 +67,7 @@ public class LiveActivity extends InjectableActivity {
     ListView channelsRV;
     PlayerView playerView;
     ConstraintLayout menuLayout;
-    ConstraintLayout menuLayout2;
+    ConstraintLayout toolsLayout;
     TextView mChannelNumber;
     TextView mChannelName;
     TextView mChannelGroup;
@@ -335,9 +335,9 @@ public class LiveActivity extends InjectableActivity {
         View view = getLayoutInflater().inflate(R.layout.live_options_dialog, null);
         ((TextView) view.findViewById(R.id.dialog_title)).setText(category.getCategoryName());
         view.findViewById(R.id.live_favorite).setVisibility(View.GONE);
-        int[] ig = {position};
-        view.findViewById(R.id.live_up).setOnClickListener(new PreviousPackageClickListener(this, ig));
-        view.findViewById(R.id.live_down).setOnClickListener(new NextPackageClickListener(this, ig));
+        int[] selectedPosition = {position};
+        view.findViewById(R.id.live_up).setOnClickListener(new PreviousPackageClickListener(this, selectedPosition));
+        view.findViewById(R.id.live_down).setOnClickListener(new NextPackageClickListener(this, selectedPosition));
         Button lock = view.findViewById(R.id.live_lock);
         lock.setText(category.isLocked() ? R.string.live_unlock : R.string.live_lock);
         categoryDialog = showDialog(view);
@@ -490,7 +490,7 @@ public class LiveActivity extends InjectableActivity {
     private void showMenu(boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
         menuLayout.setVisibility(visibility);
-        menuLayout2.setVisibility(visibility);
+        toolsLayout.setVisibility(visibility);
         channelDetailsLayout.setVisibility(visibility);
         if (show) {
             channelsRV.requestFocus();

@@ -16,13 +16,13 @@ public final class LiveActivity_MembersInjector implements MembersInjector<LiveA
 
   @Override
   public void injectMembers(LiveActivity instance) {
-    injectPresenter(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * Sets the field directly, so it must stay package-visible.
    */
-  public static void injectPresenter(LiveActivity instance, ViewModelFactory presenter) {
-    instance.viewModelFactory = presenter;
+  public static void injectViewModelFactory(LiveActivity instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }

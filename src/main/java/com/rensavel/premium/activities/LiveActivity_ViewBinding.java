@@ -51,7 +51,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     ((AdapterView<?>) view).setOnItemLongClickListener(new ChannelItemLongClickListener(this, target));
     target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
     target.menuLayout = Utils.findRequiredViewAsType(source, R.id.menu_layout, "field 'menuLayout'", ConstraintLayout.class);
-    target.menuLayout2 = Utils.findRequiredViewAsType(source, R.id.tools_layout, "field 'menuLayout2'", ConstraintLayout.class);
+    target.toolsLayout = Utils.findRequiredViewAsType(source, R.id.tools_layout, "field 'toolsLayout'", ConstraintLayout.class);
     target.mChannelNumber = Utils.findRequiredViewAsType(source, R.id.channelNumber, "field 'mChannelNumber'", TextView.class);
     target.mChannelName = Utils.findRequiredViewAsType(source, R.id.channelName, "field 'mChannelName'", TextView.class);
     target.mChannelGroup = Utils.findRequiredViewAsType(source, R.id.channelGroup, "field 'mChannelGroup'", TextView.class);
@@ -93,7 +93,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     target.channelsRV = null;
     target.playerView = null;
     target.menuLayout = null;
-    target.menuLayout2 = null;
+    target.toolsLayout = null;
     target.mChannelNumber = null;
     target.mChannelName = null;
     target.mChannelGroup = null;

@@ -15,15 +15,15 @@ class LiveChannelPasswordListener implements View.OnClickListener {
     final LiveActivity activity;
     final EditText passwordInput;
     final int position;
-    final LiveCategory channel;
+    final LiveCategory category;
     final AlertDialog dialog;
 
     LiveChannelPasswordListener(LiveActivity activity, EditText passwordInput, int position,
-                                LiveCategory channel, AlertDialog dialog) {
+                                LiveCategory category, AlertDialog dialog) {
         this.activity = activity;
         this.passwordInput = passwordInput;
         this.position = position;
-        this.channel = channel;
+        this.category = category;
         this.dialog = dialog;
     }
 
@@ -37,7 +37,7 @@ class LiveChannelPasswordListener implements View.OnClickListener {
             // The selection is reset to the first channel of the category that is about to load.
             activity.categoryPosition = position;
             activity.channelPosition = 0;
-            activity.loadChannels(channel.getCategoryId());
+            activity.loadChannels(category.getCategoryId());
             activity.updateChannelList();
             activity.channelsRV.requestFocus();
             activity.channelsRV.setSelection(0);

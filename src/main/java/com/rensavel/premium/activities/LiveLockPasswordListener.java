@@ -14,14 +14,14 @@ class LiveLockPasswordListener implements View.OnClickListener {
 
     final LiveActivity activity;
     final EditText passwordInput;
-    final LiveCategory channel;
+    final LiveCategory category;
     final AlertDialog dialog;
 
     LiveLockPasswordListener(LiveActivity activity, EditText passwordInput,
-                             LiveCategory channel, AlertDialog dialog) {
+                             LiveCategory category, AlertDialog dialog) {
         this.activity = activity;
         this.passwordInput = passwordInput;
-        this.channel = channel;
+        this.category = category;
         this.dialog = dialog;
     }
 
@@ -31,9 +31,9 @@ class LiveLockPasswordListener implements View.OnClickListener {
         String retrievedPassword = ApiCredentials.preferences.getString("user_password", "");
         // Empty input fails before it is compared with the stored user_password.
         if (!lockedPassword.isEmpty() && lockedPassword.equals(retrievedPassword)) {
-            channel.setLocked(false);
+            category.setLocked(false);
             // The lock flag is cleared first, then the category is passed to updateCategory.
-            activity.updateCategory(channel);
+            activity.updateCategory(category);
             activity.categoryDialog.dismiss();
         } else {
             activity.showMessage("Wrong Password");

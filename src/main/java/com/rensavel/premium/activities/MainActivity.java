@@ -73,9 +73,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
     io.reactivex.disposables.Disposable timerDisposable;
 
     //View models
-    LiveCatViewModel favoriteViewModel;
+    LiveCatViewModel liveCatViewModel;
     LiveStreamViewModel liveViewModel;
-    ItemSettingsViewModel channelViewModel;
+    ItemSettingsViewModel itemSettingsViewModel;
     MovieViewModel movieViewModel;
     VodCategoryViewModel vodViewModel;
     SeriesCategoryViewModel categoryViewModel;
@@ -108,9 +108,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
      */
     private boolean resumed;
 
-    final void observeChannels(final List<Channel> liveStreamCategoryIDs) {
-        channelViewModel.loadItems(1);
-        channelViewModel.getItems().observe(this, new ChannelMatchObserver(this, liveStreamCategoryIDs));
+    final void observeChannels(final List<Channel> channels) {
+        itemSettingsViewModel.loadItems(1);
+        itemSettingsViewModel.getItems().observe(this, new ChannelMatchObserver(this, channels));
     }
 
     final void observeMovies() {
@@ -123,8 +123,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         // caller's list, so the list must be mutable and it is changed in place.
         final LiveCategory favoritesGenre = new LiveCategory("-1", "Favorite", 0, false, 0);
         categories.add(0, favoritesGenre);
-        channelViewModel.loadItems(2);
-        channelViewModel.getItems().observe(this, new MainCategorySettingsObserver(this, categories));
+        itemSettingsViewModel.loadItems(2);
+        itemSettingsViewModel.getItems().observe(this, new MainCategorySettingsObserver(this, categories));
     }
 
     /**
@@ -165,16 +165,16 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
      */
     final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View views = getLayoutInflater().inflate(R.layout.dialog_message, null);
-        Button yes = views.findViewById(R.id.yes_button);
-        Button cancel = views.findViewById(R.id.cancel_button);
-        TextView title = views.findViewById(R.id.dialog_title);
-        TextView text = views.findViewById(R.id.dialog_text);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dialog_message, null);
+        Button yes = dialogView.findViewById(R.id.yes_button);
+        Button cancel = dialogView.findViewById(R.id.cancel_button);
+        TextView title = dialogView.findViewById(R.id.dialog_title);
+        TextView text = dialogView.findViewById(R.id.dialog_text);
         yes.setText(getResources().getString(R.string.close));
         text.setText(getResources().getString(R.string.exit_message));
         title.setText(getResources().getString(R.string.close_app_title));
 
-        builder.setView(views);
+        builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
                 messagesTxtView.setSelected(true);
                 messagesTxtView.setSingleLine(true);
             }
-        } catch (Exception f) {
+        } catch (Exception e) {
         }
     }
 
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
      * Network Calls
      */
     //Refresh remote config, account info and all content lists
-    public void refreshAll(Long id) {
+    public void refreshAll(Long tick) {
 
         // observeRemoteConfig dereferences remoteConfig, so initRemoteConfig must have run first.
         observeRemoteConfig();
@@ -317,12 +317,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
         liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
-        favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
+        liveCatViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
         movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         vodViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCategoryViewModel.class);
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
         seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
-        channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
+        itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
 
         //Set ui
         slidingPane = (SlidingPaneLayout) findViewById(R.id.sliding_pane);
@@ -375,8 +375,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         Toast.makeText(this, "OnError in Observable Timer", Toast.LENGTH_LONG).show();
     }
 
-    void requestPlaylist(String id) {
-        apiService.fetchVodInfo(ApiUrls.getVodInfoParams(id)).enqueue(new HomeResponseCallback(this));
+    void requestBackdrop(String streamId) {
+        apiService.fetchVodInfo(ApiUrls.getVodInfoParams(streamId)).enqueue(new HomeResponseCallback(this));
     }
 
     void applyBackdrop(VodInfoResponse response) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Copies saved state and sort order onto matching live categories, then passes the list to the
- * favorites view model.
+ * live categories view model.
  */
 class MainCategorySettingsObserver implements Observer<List<ItemSettings>> {
 	final MainActivity activity;
@@ -35,6 +35,6 @@ class MainCategorySettingsObserver implements Observer<List<ItemSettings>> {
 				}
 			}
 		}
-		activity.favoriteViewModel.saveAll(items);
+		activity.liveCatViewModel.saveAll(items);
 	}
 }

@@ -13,8 +13,8 @@ class MainLiveDataObserver implements Observer<Movie> {
     }
 
     @Override
-    public void onChanged(Movie category) {
+    public void onChanged(Movie movie) {
         // The id is sent as a string, so a null id throws here.
-        activity.requestPlaylist(category.getStreamId().toString());
+        activity.requestBackdrop(movie.getStreamId().toString());
     }
 }

@@ -73,10 +73,10 @@ public class MovieDetailsActivity extends InjectableActivity {
         }
 
         try {
-            float rationg = Float.parseFloat(vodInfo.getInfo().getRating());
+            float rating = Float.parseFloat(vodInfo.getInfo().getRating());
             // The rating is halved, so "8.4" becomes 4.2. A null or unparseable rating shows 0.
-            mMovieRating.setRating(rationg / 2);
-        } catch (Exception f) {
+            mMovieRating.setRating(rating / 2);
+        } catch (Exception e) {
             mMovieRating.setRating(0);
         }
 

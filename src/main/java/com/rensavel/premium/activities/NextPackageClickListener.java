@@ -7,20 +7,20 @@ import android.view.View;
  */
 class NextPackageClickListener implements View.OnClickListener {
     final LiveActivity activity;
-    final int[] ig;
+    final int[] selectedPosition;
 
-    NextPackageClickListener(LiveActivity activity, int[] ig) {
+    NextPackageClickListener(LiveActivity activity, int[] selectedPosition) {
         this.activity = activity;
-        this.ig = ig;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
     public void onClick(View v) {
-        if (ig[0] < activity.packagesAdapter.getCount() - 1) {
-            activity.packagesAdapter.moveDown(ig[0]);
-            ig[0] = ig[0] + 1;
+        if (selectedPosition[0] < activity.packagesAdapter.getCount() - 1) {
+            activity.packagesAdapter.moveDown(selectedPosition[0]);
+            selectedPosition[0] = selectedPosition[0] + 1;
             activity.savePackageOrder();
-            activity.packagesRV.setSelection(ig[0]);
+            activity.packagesRV.setSelection(selectedPosition[0]);
         }
     }
 }

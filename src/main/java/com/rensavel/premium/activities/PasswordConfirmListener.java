@@ -29,10 +29,10 @@ class PasswordConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String password = passwordField.getText().toString();
-        String uPassword = ApiCredentials.preferences.getString("user_password", "");
+        String storedPassword = ApiCredentials.preferences.getString("user_password", "");
         // Empty input is always rejected, so the "" default for a missing stored password can
         // never match.
-        if (!password.isEmpty() && password.equals(uPassword)) {
+        if (!password.isEmpty() && password.equals(storedPassword)) {
             activity.playChannel(channel);
             activity.selectChannel(position);
             activity.updateChannelInfo();

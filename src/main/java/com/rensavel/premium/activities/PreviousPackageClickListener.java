@@ -3,24 +3,24 @@ package com.rensavel.premium.activities;
 import android.view.View;
 
 /**
- * ig[0] is the selected package index, shared by reference. It moves up one unless already first.
+ * selectedPosition[0] is the selected package index, shared by reference. It moves up one unless already first.
  */
 class PreviousPackageClickListener implements View.OnClickListener {
     final LiveActivity activity;
-    final int[] ig;
+    final int[] selectedPosition;
 
-    PreviousPackageClickListener(LiveActivity activity, int[] ig) {
+    PreviousPackageClickListener(LiveActivity activity, int[] selectedPosition) {
         this.activity = activity;
-        this.ig = ig;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
     public void onClick(View v) {
-        if (ig[0] > 0) {
-            activity.packagesAdapter.moveUp(ig[0]);
-            ig[0] = ig[0] - 1;
+        if (selectedPosition[0] > 0) {
+            activity.packagesAdapter.moveUp(selectedPosition[0]);
+            selectedPosition[0] = selectedPosition[0] - 1;
             activity.savePackageOrder();
-            activity.packagesRV.setSelection(ig[0]);
+            activity.packagesRV.setSelection(selectedPosition[0]);
         }
     }
 }

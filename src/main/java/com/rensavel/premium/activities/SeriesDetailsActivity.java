@@ -58,7 +58,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
 	private Season selectedSeason;
 
 	String coverUrl;
-	String movieName;
+	String seriesName;
 
 	TextView mMovieName;
 	ImageView mMovieImage;
@@ -107,9 +107,9 @@ public class SeriesDetailsActivity extends InjectableActivity {
 				// does not stop the seasons from loading.
 				try {
 					JSONObject info = response.getJSONObject("info");
-					movieName = info.optString("name", "");
+					seriesName = info.optString("name", "");
 
-					mMovieName.setText(movieName);
+					mMovieName.setText(seriesName);
 
 					mMovieCast.setText(info.optString("cast", ""));
 					mMovieDirector.setText(info.optString("director", ""));
@@ -138,14 +138,14 @@ public class SeriesDetailsActivity extends InjectableActivity {
 					requestBuilder.apply(requestOptions);
 					requestBuilder.into(mMovieImage); // mMovieImage is The View
 
-					JSONArray tmdbPosterPaths = info.optJSONArray("backdrop_path");
+					JSONArray backdropPaths = info.optJSONArray("backdrop_path");
 					// Only the first backdrop entry is used.
-					if(tmdbPosterPaths != null && tmdbPosterPaths.length() > 0) {
-						String tmdbPosterPath = tmdbPosterPaths.getString(0);
-						RequestBuilder<Drawable> tmdbRequestBuilder = Glide
-								.with(this).load(tmdbPosterPath);
-						tmdbRequestBuilder.apply(requestOptions);
-						tmdbRequestBuilder.into(mMovieBackground);
+					if(backdropPaths != null && backdropPaths.length() > 0) {
+						String backdropPath = backdropPaths.getString(0);
+						RequestBuilder<Drawable> backdropRequest = Glide
+								.with(this).load(backdropPath);
+						backdropRequest.apply(requestOptions);
+						backdropRequest.into(mMovieBackground);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -204,7 +204,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
 			Episode item = (Episode) episodeAdapter.getItem(position);
 			Intent intent = new Intent(this, VodActivity.class);
 			// The name extra is the series name, three spaces, then the episode title.
-			intent.putExtra("name", movieName + "   " + item.getTitle());
+			intent.putExtra("name", seriesName + "   " + item.getTitle());
 			intent.putExtra("movie", "series");
 			intent.putExtra("image", coverUrl);
 			intent.putExtra("link", item.getLink());

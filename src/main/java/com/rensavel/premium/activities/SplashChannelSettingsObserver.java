@@ -27,14 +27,14 @@ class SplashChannelSettingsObserver implements Observer<List<ItemSettings>> {
         // Copy the stored settings onto the matching channels
         if (dbItems != null) {
             for (ItemSettings itemSettings : dbItems) {
-                for (Channel score : (List<Channel>) result) {
-                    if (itemSettings.getEntityId().equals(score.getStreamId().toString())) {
-                        int hasProgress = itemSettings.getOrigin();
+                for (Channel channel : (List<Channel>) result) {
+                    if (itemSettings.getEntityId().equals(channel.getStreamId().toString())) {
+                        int origin = itemSettings.getOrigin();
                         // Only settings rows of origin 1 are applied. Other rows leave the
                         // channel flags unchanged.
-                        if (hasProgress == 1) {
-                            score.setFavorite(itemSettings.isFavorite());
-                            score.setLocked(itemSettings.isLocked());
+                        if (origin == 1) {
+                            channel.setFavorite(itemSettings.isFavorite());
+                            channel.setLocked(itemSettings.isLocked());
                         }
                     }
                 }

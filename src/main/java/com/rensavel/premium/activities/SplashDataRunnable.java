@@ -3,7 +3,7 @@ package com.rensavel.premium.activities;
 import com.rensavel.premium.api.ContentLists;
 
 /**
- * When run, passes the live streams of the loaded content to updateVodCategoryList.
+ * When run, passes the live streams of the loaded content to updateChannelList.
  */
 class SplashDataRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ class SplashDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        screen.updateVodCategoryList(data.getLiveStreams());
+        screen.updateChannelList(data.getLiveStreams());
     }
 }

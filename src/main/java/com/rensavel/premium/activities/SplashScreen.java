@@ -98,10 +98,10 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      * The null check covers a missing input method service; flag 0 requests no special show
      * behaviour.
      */
-    void showKeyboard(View parent) {
+    void showKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(parent, 0);
+            imm.showSoftInput(view, 0);
         }
     }
 
@@ -119,13 +119,13 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
 
     }
 
-    private void updateLiveCategoryList(List<LiveCategory> movieCategories) {
+    private void updateLiveCategoryList(List<LiveCategory> liveCategories) {
         // Inserts a "Favorite" entry with id "-1" at index 0, so the list must be mutable. Calling
         // this twice on the same list adds a second entry.
-        movieCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
+        liveCategories.add(0, new LiveCategory("-1", "Favorite", 0, false, 0));
 
         categoryViewModel.loadItems(2);
-        categoryViewModel.getItems().observe(this, new SplashCategorySettingsObserver(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new SplashCategorySettingsObserver(this,liveCategories));
     }
 
     /**
@@ -137,10 +137,10 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         downloader.downloadUpdate(downloadLink);
     }
 
-    void updateVodCategoryList(List<Channel> movieCategories) {
+    void updateChannelList(List<Channel> channels) {
 
         categoryViewModel.loadItems(1);
-        categoryViewModel.getItems().observe(this, new SplashChannelSettingsObserver(this,movieCategories));
+        categoryViewModel.getItems().observe(this, new SplashChannelSettingsObserver(this,channels));
     }
 
     /**
@@ -229,8 +229,8 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      */
     public void checkUpdate() {
         String url = CipherClient.url2();
-        AppInfoRequest getRequest = new AppInfoRequest(this, 1, url, new UpdateCheckListener(this), new UpdateErrorListener(this));
-        VolleySingleton.getInstance(this).addToRequestQueue(getRequest);
+        AppInfoRequest updateRequest = new AppInfoRequest(this, 1, url, new UpdateCheckListener(this), new UpdateErrorListener(this));
+        VolleySingleton.getInstance(this).addToRequestQueue(updateRequest);
     }
 
 
@@ -257,8 +257,8 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
     public void onStartupReceiver() {
 
 
-        IntentFilter m = new IntentFilter();
-        m.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
 
         primaryConnectivityReceiver = new ConnectivityReceiver(SplashScreen.this);
@@ -267,7 +267,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
 
 
 
-        registerReceiver(primaryConnectivityReceiver, m);
+        registerReceiver(primaryConnectivityReceiver, filter);
 
     }
 

@@ -16,13 +16,13 @@ public final class SplashScreen_MembersInjector implements MembersInjector<Splas
 
   @Override
   public void injectMembers(SplashScreen instance) {
-    injectPresenter(instance, viewModelFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * Sets the field directly, so it must stay package-visible.
    */
-  public static void injectPresenter(SplashScreen instance, ViewModelFactory presenter) {
-    instance.viewModelFactory = presenter;
+  public static void injectViewModelFactory(SplashScreen instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }

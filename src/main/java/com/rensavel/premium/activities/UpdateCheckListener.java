@@ -34,11 +34,11 @@ class UpdateCheckListener implements Response.Listener<String> {
             if (jsonObject.optString("status").equals("success")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen);
                 View view = screen.getLayoutInflater().inflate(R.layout.dialog_message, null);
-                Button success = view.findViewById(R.id.yes_button);
+                Button updateButton = view.findViewById(R.id.yes_button);
                 Button cancel = view.findViewById(R.id.cancel_button);
                 TextView title = view.findViewById(R.id.dialog_title);
                 TextView text = view.findViewById(R.id.dialog_text);
-                success.setText(screen.getResources().getString(R.string.update));
+                updateButton.setText(screen.getResources().getString(R.string.update));
                 text.setText(screen.getResources().getString(R.string.update_message));
                 title.setText(screen.getResources().getString(R.string.update_message_title));
                 builder.setView(view);
@@ -46,7 +46,7 @@ class UpdateCheckListener implements Response.Listener<String> {
                 dialog.show();
                 // Listeners are attached after show(). Both hold the dialog, and the update button
                 // also gets the parsed reply.
-                success.setOnClickListener(new MessageDialogClickListener(this, dialog, jsonObject));
+                updateButton.setOnClickListener(new MessageDialogClickListener(this, dialog, jsonObject));
                 cancel.setOnClickListener(new UpdateDismissClickListener(this, dialog));
             } else {
                 Toast.makeText(screen.getApplicationContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();

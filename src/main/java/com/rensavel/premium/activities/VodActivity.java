@@ -66,7 +66,7 @@ public class VodActivity extends InjectableActivity {
     private DefaultTrackSelector trackSelector;
     private DefaultTrackSelector.Parameters trackSelectorParameters;
     private boolean trackSelectionPending;
-    private String linkUrl2;
+    private String link;
     private String programName;
     private String streamType;
     private String imageUrl;
@@ -88,32 +88,32 @@ public class VodActivity extends InjectableActivity {
      * IllegalStateException.
      */
     private MediaSource buildMediaSource(Uri uri) {
-        MediaSource link=null;
-         DownloadRequest cache =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
-          if(cache!=null)
+        MediaSource source=null;
+         DownloadRequest downloadRequest =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
+          if(downloadRequest!=null)
           {
-              return DownloadHelper.createMediaSource(cache,dataSourceFactory);
+              return DownloadHelper.createMediaSource(downloadRequest,dataSourceFactory);
           }else {
               int type = Util.inferContentType(uri);
               switch (type) {
                   case 0:
-                      link = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      source = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   case 2:
-                      link = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      source = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   case 1:
-                      link = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      source = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   case 3:
-                      link = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                      source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                       break;
                   default: {
                       throw new IllegalStateException("Unsupported type: " + type);
                   }
               }
           }
-        return link;
+        return source;
     }
 
 
@@ -128,18 +128,18 @@ public class VodActivity extends InjectableActivity {
         }
 
         @Override
-        public void onRepeatModeChanged(int value) {
-            Player.EventListener.super.onRepeatModeChanged(value);
+        public void onRepeatModeChanged(int repeatMode) {
+            Player.EventListener.super.onRepeatModeChanged(repeatMode);
         }
 
         @Override
-        public void onPositionDiscontinuity(int value) {
+        public void onPositionDiscontinuity(int reason) {
             player.getPlaybackError();
         }
 
         @Override
-        public void onLoadingChanged(boolean value) {
-            Player.EventListener.super.onLoadingChanged(value);
+        public void onLoadingChanged(boolean isLoading) {
+            Player.EventListener.super.onLoadingChanged(isLoading);
         }
 
         /**
@@ -155,8 +155,8 @@ public class VodActivity extends InjectableActivity {
         }
 
         @Override
-        public void onShuffleModeEnabledChanged(boolean p0) {
-            Player.EventListener.super.onShuffleModeEnabledChanged(p0);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
@@ -165,10 +165,10 @@ public class VodActivity extends InjectableActivity {
         }
 
         @Override
-        public void onPlayerError(ExoPlaybackException p0) {
+        public void onPlayerError(ExoPlaybackException error) {
             // A stream that fell behind the live window is played again from a new player;
             // other errors refresh the button and show the controls.
-            if (!isBehindLiveWindow(p0)) {
+            if (!isBehindLiveWindow(error)) {
                 updateTrackButton();
                 playerView.showController();
             } else {
@@ -268,7 +268,7 @@ public class VodActivity extends InjectableActivity {
 
         if (extras != null) {
             if (extras.containsKey("link")) {
-                linkUrl2 = extras.getString("link", linkUrl2);
+                link = extras.getString("link", link);
 
             }
         }
@@ -293,9 +293,9 @@ public class VodActivity extends InjectableActivity {
 
             // on-demand links are played as given, the rest are built from the stream type
             if (streamType.equals("onDemand")) {
-                uri = Uri.parse(linkUrl2);
+                uri = Uri.parse(link);
             } else {
-                uri = Uri.parse(ApiUrls.buildStreamUrl(streamType, linkUrl2));
+                uri = Uri.parse(ApiUrls.buildStreamUrl(streamType, link));
             }
 
             // Replaces the factory built in onCreate; buildMediaSource uses this one.

@@ -24,7 +24,7 @@ class WelcomeCheckListener implements OnCompleteListener<Boolean> {
 
         // The app also closes unless the remote app_name equals the local app_name string
         // resource.
-        boolean appID = appName.equals(activity.getString(R.string.app_name));
+        boolean appNameMatches = appName.equals(activity.getString(R.string.app_name));
 
         // Close the app when the remote config disables it or the app name does not match
         if (!showLoading) {
@@ -34,7 +34,7 @@ class WelcomeCheckListener implements OnCompleteListener<Boolean> {
 
         // This check is independent of the one above, so when both fail the message is shown
         // twice.
-        if (!appID) {
+        if (!appNameMatches) {
             activity.showToast(welcomeMessage);
             activity.finish();
         }

@@ -583,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SplashScreen injectSplashScreen(SplashScreen instance) {
       InjectableActivityInjector_MembersInjector.setFragmentInjector(instance, fragmentInjector());
-      SplashScreen_MembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+      SplashScreen_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -734,9 +734,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private LiveActivity injectLiveActivity(LiveActivity instance) {
       InjectableActivityInjector_MembersInjector.setFragmentInjector(instance, fragmentInjector());
-      // The shared ViewModelFactory is passed to injectPresenter, the same object SplashScreen
+      // The shared ViewModelFactory is passed to injectViewModelFactory, the same object SplashScreen
       // gets.
-      LiveActivity_MembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+      LiveActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
