@@ -40,7 +40,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     }
 
     @Override
-    public MovieViewHolder onCreateViewHolder(ViewGroup viewgroup, int pos) {
+    public MovieViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
         View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.movie_item, viewgroup, false);
         return new MovieViewHolder(view);
     }

@@ -18,8 +18,8 @@ public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SeasonAdapter$ViewHolder_ViewBinding(SeasonAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.episodeNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'episodeNum'", TextView.class);
-    holder.episodeName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'episodeName'", TextView.class);
+    holder.seasonNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'seasonNum'", TextView.class);
+    holder.seasonName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'seasonName'", TextView.class);
   }
 
   @Override
@@ -29,7 +29,7 @@ public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 
-    holder.episodeNum = null;
-    holder.episodeName = null;
+    holder.seasonNum = null;
+    holder.seasonName = null;
   }
 }

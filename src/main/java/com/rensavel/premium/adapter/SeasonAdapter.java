@@ -15,8 +15,7 @@ import com.premiummapps.igspeed.R;
 import java.util.List;
 
 /**
- * List adapter for seasons using the live_group_item row; the field names say episode but hold
- * season data. The list is kept by reference.
+ * List adapter for seasons using the live_group_item row. The list is kept by reference.
  */
 public class SeasonAdapter extends BaseAdapter {
 
@@ -59,15 +58,15 @@ public class SeasonAdapter extends BaseAdapter {
         }
 
         Season season = (Season) getItem(position);
-        holder.episodeName.setText(season.getName());
-        holder.episodeNum.setText(season.getNumber());
+        holder.seasonName.setText(season.getName());
+        holder.seasonNum.setText(season.getNumber());
 
         return convertView;
     }
 
     class ViewHolder {
-        TextView episodeNum;
-        TextView episodeName;
+        TextView seasonNum;
+        TextView seasonName;
 
 
         public ViewHolder(View view) {

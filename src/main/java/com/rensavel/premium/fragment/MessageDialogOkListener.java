@@ -19,6 +19,6 @@ class MessageDialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.listener.fragment.sendWithLoading(this.response.optString("message"));
+        this.listener.fragment.downloadUpdate(this.response.optString("message"));
     }
 }

@@ -117,10 +117,10 @@ public class SeriesFragment extends BaseBindingFragment
 
     @Override
     public void onItemClick(View view, int position) {
-        Series movie = seriesAdapter.getItem(position);
+        Series series = seriesAdapter.getItem(position);
         Intent intent = new Intent(getActivity(), SeriesDetailsActivity.class);
         // The series id must be non-null. It is sent as a string under the key "id".
-        intent.putExtra("id", movie.getSeriesId().toString());
+        intent.putExtra("id", series.getSeriesId().toString());
         // The poster inside the clicked item is the shared element. The transition name must match
         // the one used by SeriesDetailsActivity.
         startActivity(intent,

@@ -34,7 +34,7 @@ class UpdateCheckListener implements Response.Listener<String> {
                 // optString returns an empty string for a missing key, so this comparison cannot
                 // throw.
                 if (jsonObject.optString("status").equals("success")) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                     View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_message, null);
                     final Button yesBn = dialogView.findViewById(R.id.yes_button);
                     final Button cancelBn = dialogView.findViewById(R.id.cancel_button);
@@ -43,13 +43,13 @@ class UpdateCheckListener implements Response.Listener<String> {
                     yesBn.setText(fragment.getResources().getString(R.string.update));
                     text.setText(fragment.getResources().getString(R.string.update_message));
                     title.setText(fragment.getResources().getString(R.string.update_message_title));
-                    dialog.setView(dialogView);
-                    final AlertDialog customDialog = dialog.create();
-                    customDialog.show();
+                    builder.setView(dialogView);
+                    final AlertDialog dialog = builder.create();
+                    dialog.show();
 
                     // The whole parsed reply goes to the OK handler.
-                    yesBn.setOnClickListener(new MessageDialogOkListener(this, customDialog, jsonObject));
-                    cancelBn.setOnClickListener(new DismissDialogListener(this, customDialog));
+                    yesBn.setOnClickListener(new MessageDialogOkListener(this, dialog, jsonObject));
+                    cancelBn.setOnClickListener(new DismissDialogListener(this, dialog));
                 } else {
                     // A reply without a message key produces an empty toast.
                     Toast.makeText(fragment.getContext(), jsonObject.optString("message"), Toast.LENGTH_LONG).show();

@@ -31,7 +31,7 @@ import com.premiummapps.igspeed.R;
 public class UserSettingsFragment extends Fragment {
     EditText mOldPassword;
     EditText mPassword;
-    EditText mConformPassword;
+    EditText mConfirmPassword;
     ProgressBar mLoading;
     Button mSaveButton;
     CheckBox mRunOnStartCheckBox;
@@ -44,21 +44,21 @@ public class UserSettingsFragment extends Fragment {
         }
     }
 
-    void sendWithLoading(String message) {
+    void downloadUpdate(String downloadLink) {
         showLoading();
         UpdateDownloader updateDownloader = new UpdateDownloader(getActivity());
-        updateDownloader.downloadUpdate(message);
+        updateDownloader.downloadUpdate(downloadLink);
 
         handler.postDelayed(() -> hideLoading(), 10000L);
     }
 
     private void showPasswordDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
         EditText password = v.findViewById(R.id.password);
         Button enter = v.findViewById(R.id.enter_password);
-        alertDialog.setView(v);
-        AlertDialog dialog = alertDialog.create();
+        builder.setView(v);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         enter.setOnClickListener(new PasswordDialogClickListener(this, password, dialog));
@@ -70,7 +70,7 @@ public class UserSettingsFragment extends Fragment {
 
     private void setupViews() {
         mOldPassword.setOnFocusChangeListener(new OldPasswordFocusListener(this));
-        mConformPassword.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
+        mConfirmPassword.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
         mPassword.setOnFocusChangeListener(new NewPasswordFocusListener(this));
         mRunOnStartCheckBox.setChecked(ApiCredentials.preferences.getBoolean("runOnStartUp", true));
         mRunOnStartCheckBox.setOnClickListener(new RunOnStartClickListener(this));
@@ -110,7 +110,7 @@ public class UserSettingsFragment extends Fragment {
     }
 
     public void showResetDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = getLayoutInflater().inflate(R.layout.dialog_message, null);
         Button logout = v.findViewById(R.id.yes_button);
         Button dismiss = v.findViewById(R.id.cancel_button);
@@ -119,8 +119,8 @@ public class UserSettingsFragment extends Fragment {
         logout.setText(getResources().getString(R.string.reset));
         message.setText(getResources().getString(R.string.reset_text));
         title.setText(getResources().getString(R.string.reset_app));
-        alertDialog.setView(v);
-        AlertDialog dialog = alertDialog.create();
+        builder.setView(v);
+        AlertDialog dialog = builder.create();
         dialog.show();
         logout.setOnClickListener(new LogoutClickListener(this, dialog));
         dismiss.setOnClickListener(new DismissClickListener(this, dialog));
@@ -128,7 +128,7 @@ public class UserSettingsFragment extends Fragment {
 
     public void savePassword() {
         String new_pass = mPassword.getText().toString();
-        String confirm_pass = mConformPassword.getText().toString();
+        String confirm_pass = mConfirmPassword.getText().toString();
         String old_password = mOldPassword.getText().toString();
         String savedPassword = ApiCredentials.preferences.getString("user_password", "");
 
@@ -144,7 +144,7 @@ public class UserSettingsFragment extends Fragment {
             showToast(getString(R.string.password_saved));
             mOldPassword.setText("");
             mPassword.setText("");
-            mConformPassword.setText("");
+            mConfirmPassword.setText("");
             ApiCredentials.editor.putString("user_password", new_pass);
             ApiCredentials.editor.commit();
         }
