@@ -45,11 +45,11 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     DispatchingAndroidInjector<Activity> activityInjector;
     protected String userAgent;
 
-    private DownloadManager actionManager;
-    private DownloadTracker playerManager;
+    private DownloadManager downloadManager;
+    private DownloadTracker downloadTracker;
     private Cache downloadCache;
     private static QuickPlayerApp instance;
-    private DatabaseProvider cache;
+    private DatabaseProvider databaseProvider;
     private File cacheDir;
 
     /**
@@ -69,9 +69,9 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     /**
      * An IOException is logged and not rethrown, so initManagers goes on to the next file.
      */
-    private void upgradeActionFile(String fileName, DefaultDownloadIndex actionFile, boolean addNewDownloads) {
+    private void upgradeActionFile(String fileName, DefaultDownloadIndex downloadIndex, boolean addNewDownloads) {
         try {
-            ActionFileUpgradeUtil.upgradeAndDelete(new File(getDownloadDirectory(), fileName), null, actionFile, true, addNewDownloads);
+            ActionFileUpgradeUtil.upgradeAndDelete(new File(getDownloadDirectory(), fileName), null, downloadIndex, true, addNewDownloads);
         } catch (IOException e) {
             Log.e("Application", "Failed to upgrade action file: " + fileName, e);
         }
@@ -85,11 +85,11 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      * Lazy and unsynchronized itself. Its callers, initManagers and getDownloadCache, both lock on
      * this.
      */
-    private DatabaseProvider getCache() {
-        if (cache == null) {
-            cache = new ExoDatabaseProvider(this);
+    private DatabaseProvider getDatabaseProvider() {
+        if (databaseProvider == null) {
+            databaseProvider = new ExoDatabaseProvider(this);
         }
-        return cache;
+        return databaseProvider;
     }
 
     // External files directory, falling back to internal storage when it is unavailable.
@@ -105,17 +105,17 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     /**
      * Synchronized and guarded by the null check, so both managers are built once. "actions" is
-     * upgraded before "tracked_actions" into the same action file, and playerManager shares that
-     * actionManager.
+     * upgraded before "tracked_actions" into the same action file, and downloadTracker shares that
+     * downloadManager.
      */
     private synchronized void initManagers() {
-        if (actionManager == null) {
-            DefaultDownloadIndex actionFile = new DefaultDownloadIndex(getCache());
-            upgradeActionFile("actions", actionFile, false);
-            upgradeActionFile("tracked_actions", actionFile, true);
-            DownloaderConstructorHelper dataSourceFactory = new DownloaderConstructorHelper(getDownloadCache(), createHeaderProvider());
-            actionManager = new DownloadManager(this, actionFile, new DefaultDownloaderFactory(dataSourceFactory));
-            playerManager = new DownloadTracker(this, createHttpDataSourceFactory(), actionManager);
+        if (downloadManager == null) {
+            DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(getDatabaseProvider());
+            upgradeActionFile("actions", downloadIndex, false);
+            upgradeActionFile("tracked_actions", downloadIndex, true);
+            DownloaderConstructorHelper downloaderConstructorHelper = new DownloaderConstructorHelper(getDownloadCache(), buildHttpDataSourceFactory());
+            downloadManager = new DownloadManager(this, downloadIndex, new DefaultDownloaderFactory(downloaderConstructorHelper));
+            downloadTracker = new DownloadTracker(this, createHttpDataSourceFactory(), downloadManager);
         }
     }
 
@@ -123,14 +123,14 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      * The mode is 0 without hardware decoding, otherwise 2 or 1 depending on the flag.
      * usesHardwareDecoding always returns true, so only 1 or 2 occur.
      */
-    public RenderersFactory createPlayer(boolean preferExtensionDecoders) {
+    public RenderersFactory buildRenderersFactory(boolean preferExtensionDecoders) {
         int extensionRendererMode =
                 usesHardwareDecoding()
                         ? preferExtensionDecoders ? 2 : 1
                         : 0;
-        DefaultRenderersFactory v = new DefaultRenderersFactory(this);
-        v.setExtensionRendererMode(extensionRendererMode);
-        return v;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(extensionRendererMode);
+        return renderersFactory;
     }
 
     @Override
@@ -142,13 +142,13 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
      * Each call gives a new factory backed by the shared download cache.
      */
     public DataSource.Factory createHttpDataSourceFactory() {
-        return createDataSourceFactory(new DefaultDataSourceFactory(this, createHeaderProvider()), getDownloadCache());
+        return createDataSourceFactory(new DefaultDataSourceFactory(this, buildHttpDataSourceFactory()), getDownloadCache());
     }
 
     /**
      * Uses the user agent set in onCreate. Called earlier, it passes null.
      */
-    public HttpDataSource.Factory createHeaderProvider() {
+    public HttpDataSource.Factory buildHttpDataSourceFactory() {
         return new DefaultHttpDataSourceFactory(userAgent);
     }
 
@@ -158,19 +158,19 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
     protected synchronized Cache getDownloadCache() {
         if (downloadCache == null) {
             File downloadContentDirectory = new File(getDownloadDirectory(), "downloads");
-            downloadCache = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getCache());
+            downloadCache = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getDatabaseProvider());
         }
         return downloadCache;
     }
 
     public DownloadManager getActionManager() {
         initManagers();
-        return actionManager;
+        return downloadManager;
     }
 
-    public DownloadTracker getPlayerManager() {
+    public DownloadTracker getDownloadTracker() {
         initManagers();
-        return playerManager;
+        return downloadTracker;
     }
 
     public boolean usesHardwareDecoding() {

@@ -249,7 +249,7 @@ public class LiveActivity extends InjectableActivity {
         Uri uri = Uri.parse(channel.getStreamUrl());
         trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
         trackSelector.setParameters(trackSelectorParameters);
-        player = ExoPlayerFactory.newSimpleInstance(this, ((QuickPlayerApp) getApplication()).createPlayer(true), trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(this, ((QuickPlayerApp) getApplication()).buildRenderersFactory(true), trackSelector);
         player.addListener(new PlayerEventListener());
         player.setPlayWhenReady(true);
         playerView.setPlayer(player);

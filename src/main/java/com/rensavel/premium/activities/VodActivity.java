@@ -89,7 +89,7 @@ public class VodActivity extends InjectableActivity {
      */
     private MediaSource buildMediaSource(Uri uri) {
         MediaSource source=null;
-         DownloadRequest downloadRequest =((QuickPlayerApp) getApplication()).getPlayerManager().getDownloadRequest(uri);
+         DownloadRequest downloadRequest =((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
           if(downloadRequest!=null)
           {
               return DownloadHelper.createMediaSource(downloadRequest,dataSourceFactory);
@@ -302,7 +302,7 @@ public class VodActivity extends InjectableActivity {
             dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
 
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-            RenderersFactory renderersFactory =  ((QuickPlayerApp) getApplication()).createPlayer(true);
+            RenderersFactory renderersFactory =  ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             // Restores track choices saved from a previous player, or the defaults set in
             // onCreate.

@@ -11,9 +11,9 @@ public class ApiUrls {
         return "http://media.example:80/"+type+"/"+ApiCredentials.USERNAME+"/"+ApiCredentials.PASSWORD+"/"+id;
     }
 
-    public static String buildTimeshiftUrl(String id, String duration, String datetime){
+    public static String buildTimeshiftUrl(String id, String start, String duration){
         return "http://media.example:80/timeshift/" + ApiCredentials.USERNAME + "/" + ApiCredentials.PASSWORD + "/"
-                + datetime + "/" + duration + "/" + id + ".m3u8";
+                + duration + "/" + start + "/" + id + ".m3u8";
     }
 
     public static String toQueryString(Map<?, ?> data) {

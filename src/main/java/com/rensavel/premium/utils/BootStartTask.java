@@ -26,10 +26,10 @@ class BootStartTask implements Runnable {
         }
 
         if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
-            Intent intent = new Intent(context, SplashScreen.class);
+            Intent splashIntent = new Intent(context, SplashScreen.class);
             // from receiver
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(splashIntent);
         }
     }
 }

@@ -31,7 +31,7 @@ public class DownloadTracker {
 
     }
     private final Context context;
-    private final DataSource.Factory database;
+    private final DataSource.Factory dataSourceFactory;
     private final DownloadIndex downloadIndex;
 
     private final CopyOnWriteArraySet<DownloadsChangedListener> listeners;
@@ -39,9 +39,9 @@ public class DownloadTracker {
 
 
     public DownloadTracker(
-            Context context, DataSource.Factory database, DownloadManager downloadManager) {
+            Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
-        this.database = database;
+        this.dataSourceFactory = dataSourceFactory;
         listeners = new CopyOnWriteArraySet<>();
         downloads = new HashMap<>();
         downloadIndex = downloadManager.getDownloadIndex();

@@ -11,8 +11,8 @@ class ImageLruCache implements ImageLoader.ImageCache {
 
     private final LruCache<String, Bitmap> cache;
 
-    ImageLruCache(VolleySingleton volleyContext) {
-        owner = volleyContext;
+    ImageLruCache(VolleySingleton owner) {
+        this.owner = owner;
         cache = new LruCache<>(20);
     }
 

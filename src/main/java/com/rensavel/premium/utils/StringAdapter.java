@@ -20,11 +20,11 @@ public class StringAdapter extends TypeAdapter<String> {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, String out) throws IOException {
-        if (out == null) {
+    public void write(JsonWriter jsonWriter, String value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            jsonWriter.value(out);
+            jsonWriter.value(value);
         }
     }
 }

@@ -54,11 +54,11 @@ public final class TrackSelectionDialog extends DialogFragment {
                 /* initialParameters= */ parameters,
                 /* allowAdaptiveSelections= */true,
                 /* allowMultipleOverrides= */ false,
-                /* onClickListener= */ (dialog1, which) -> {
+                /* onClickListener= */ (dialogInterface, which) -> {
                     DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
                     for (int i = 0; i < trackInfo.getRendererCount(); i++) {
                         builder.clearSelectionOverrides(i);
-                        builder.setRendererDisabled(i, dialog.isTrackSelected(i));
+                        builder.setRendererDisabled(i, dialog.isRendererDisabled(i));
 
                         List<SelectionOverride> trackSelectionOverrides = dialog.getSelectedTracks(i);
                         if (!trackSelectionOverrides.isEmpty()) {
@@ -148,7 +148,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     public static final class TrackSelectionPage extends Fragment
             implements TrackSelectionView.TrackSelectionListener {
 
-        private MappedTrackInfo selectionArray;
+        private MappedTrackInfo mappedTrackInfo;
         private int rendererIndex;
 
         private boolean allowAdaptive;
@@ -168,7 +168,7 @@ public final class TrackSelectionDialog extends DialogFragment {
             trackSelectionView.setAllowMultipleOverrides(allowMultipleOverrides);
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptive);
             trackSelectionView.init(
-                    selectionArray,
+                    mappedTrackInfo,
                     rendererIndex,
                     isDisabled,
                     overrides,
@@ -183,7 +183,7 @@ public final class TrackSelectionDialog extends DialogFragment {
                 SelectionOverride initialOverride,
                 boolean allowAdaptiveSelections,
                 boolean allowMultipleOverrides) {
-            this.selectionArray = mappedTrackInfo;
+            this.mappedTrackInfo = mappedTrackInfo;
             this.rendererIndex = rendererIndex;
             this.isDisabled = initialIsDisabled;
             this.overrides =
@@ -214,7 +214,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getTabTitle(getResources(), trackGroupIds.get(position));
+            return getTabTitle(getResources(), tabTrackTypes.get(position));
         }
 
         @Override
@@ -225,7 +225,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
 
     private final SparseArray<TrackSelectionPage> tabFragments;
-    private final ArrayList<Integer> trackGroupIds;
+    private final ArrayList<Integer> tabTrackTypes;
 
     private int titleResId;
 
@@ -234,7 +234,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
     public TrackSelectionDialog() {
         tabFragments = new SparseArray<>();
-        trackGroupIds = new ArrayList<>();
+        tabTrackTypes = new ArrayList<>();
         setRetainInstance(/* retainInstance= */ true);
     }
 
@@ -262,7 +262,7 @@ public final class TrackSelectionDialog extends DialogFragment {
                         allowAdaptiveSelections,
                         allowMultipleOverrides);
                 tabFragments.put(i, trackSelectionPage);
-                trackGroupIds.add(trackType);
+                tabTrackTypes.add(trackType);
             }
         }
     }
@@ -273,7 +273,7 @@ public final class TrackSelectionDialog extends DialogFragment {
      * @param rendererIndex The renderer index of the track.
      * @return Whether the renderer is disabled.
      */
-    public boolean isTrackSelected(int rendererIndex) {
+    public boolean isRendererDisabled(int rendererIndex) {
         TrackSelectionPage trackSelectionPage = tabFragments.get(rendererIndex);
         return trackSelectionPage != null && trackSelectionPage.isDisabled;
     }
