@@ -44,7 +44,7 @@ class FavoriteStreamsCallable implements Callable<List<Channel>> {
             int tvArchiveDurationIndex = cursor.getColumnIndexOrThrow("tvArchiveDuration");
             int favoriteIndex = cursor.getColumnIndexOrThrow("favorite");
             int lockedIndex = cursor.getColumnIndexOrThrow("locked");
-            List<Channel> arrayList = new ArrayList(cursor.getCount());
+            List<Channel> channels = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Channel channel;
                 int id = cursor.getInt(idIndex);
@@ -69,9 +69,9 @@ class FavoriteStreamsCallable implements Callable<List<Channel>> {
                     locked = true;
                 }
                 channel = new Channel(id, num, name, streamType, streamId, streamIcon, epgChannelId, added, categoryId, customSid, tvArchive, directSource, tvArchiveDuration, favorite, locked);
-                arrayList.add(channel);
+                channels.add(channel);
             }
-            return arrayList;
+            return channels;
         } finally {
             // The cursor closes even if mapping throws. The query is left for finalize.
             cursor.close();

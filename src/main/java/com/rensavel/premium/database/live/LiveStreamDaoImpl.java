@@ -20,13 +20,13 @@ import java.util.List;
 public final class LiveStreamDaoImpl extends LiveDao {
    final RoomDatabase database;
    private final EntityInsertionAdapter insertAdapter;
-   private final EntityDeletionOrUpdateAdapter insertSingleAdapter;
+   private final EntityDeletionOrUpdateAdapter updateAdapter;
    private final SharedSQLiteStatement clearStatement;
 
    public LiveStreamDaoImpl(RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new LiveInsertAdapter(this, database);
-      this.insertSingleAdapter = new LiveUpdateAdapter(this, database);
+      this.updateAdapter = new LiveUpdateAdapter(this, database);
       this.clearStatement = new LiveDeleteAllQuery(this, database);
    }
 
@@ -92,7 +92,7 @@ public final class LiveStreamDaoImpl extends LiveDao {
       this.database.beginTransaction();
 
       try {
-         this.insertSingleAdapter.handle(channel);
+         this.updateAdapter.handle(channel);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();

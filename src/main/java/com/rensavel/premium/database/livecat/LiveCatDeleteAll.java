@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 class LiveCatDeleteAll extends SharedSQLiteStatement {
-    final LiveCatDaoImpl db;
+    final LiveCatDaoImpl dao;
 
-    LiveCatDeleteAll(LiveCatDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    LiveCatDeleteAll(LiveCatDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**

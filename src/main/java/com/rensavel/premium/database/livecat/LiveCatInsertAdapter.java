@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.rensavel.premium.model.LiveCategory;
 
 class LiveCatInsertAdapter extends EntityInsertionAdapter<LiveCategory> {
-    final LiveCatDaoImpl db;
+    final LiveCatDaoImpl dao;
 
-    LiveCatInsertAdapter(LiveCatDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    LiveCatInsertAdapter(LiveCatDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**

@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  * Maps every row of the held statement's result into a LiveCategory list.
  */
 class LiveCatQueryCallable implements Callable<List<LiveCategory>> {
-    final LiveCatDaoImpl db;
+    final LiveCatDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    LiveCatQueryCallable(LiveCatDaoImpl database, RoomSQLiteQuery statement) {
-        this.db = database;
+    LiveCatQueryCallable(LiveCatDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
@@ -31,7 +31,7 @@ class LiveCatQueryCallable implements Callable<List<LiveCategory>> {
 
     public List<LiveCategory> call() throws Exception {
         // The cursor is closed in the finally block even when reading a row throws.
-        Cursor cursor = this.db.database.query(this.statement);
+        Cursor cursor = this.dao.database.query(this.statement);
         try {
             // Indexes are resolved once before the loop. A missing column throws before any row is
             // read.

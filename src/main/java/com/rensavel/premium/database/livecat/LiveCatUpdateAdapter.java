@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.rensavel.premium.model.LiveCategory;
 
 class LiveCatUpdateAdapter extends EntityDeletionOrUpdateAdapter<LiveCategory> {
-    final LiveCatDaoImpl db;
+    final LiveCatDaoImpl dao;
 
-    LiveCatUpdateAdapter(LiveCatDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    LiveCatUpdateAdapter(LiveCatDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of the statement's result to a Series, in cursor order. getAllSorted builds it
+ * Maps each row of the statement's result to a Series, in cursor order. getRecent builds it
  * with the newest-ten query.
  */
 class RecentSeriesCall implements Callable<List<Series>> {

@@ -25,7 +25,7 @@ public abstract class SeriesDao {
 
     abstract Single<List<Series>> getAll();
 
-    abstract Single<List<Series>> getAllSorted();
+    abstract Single<List<Series>> getRecent();
 
     abstract Single<List<Series>> getByName(String query);
 

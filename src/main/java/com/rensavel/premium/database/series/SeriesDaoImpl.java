@@ -34,15 +34,15 @@ public final class SeriesDaoImpl extends SeriesDao {
     @Override
     void clear() {
         // The statement taken here is handed back in finally, after database.endTransaction(), even when
-        // acquire.executeUpdateDelete() throws.
-        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        // statement.executeUpdateDelete() throws.
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            this.deleteStatement.release(acquire);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -59,14 +59,14 @@ public final class SeriesDaoImpl extends SeriesDao {
     }
 
     @Override
-    Single<List<Series>> getByCategory(String str) {
+    Single<List<Series>> getByCategory(String categoryId) {
         // The count passed with the SQL matches its placeholders: 1 here, 0 for the queries
         // without a ?.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
-        if (str == null) {
+        if (categoryId == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, categoryId);
         }
         return Single.fromCallable(new SeriesByCategoryCallable(this, query));
 
@@ -82,14 +82,14 @@ public final class SeriesDaoImpl extends SeriesDao {
 
 
     @Override
-    Single<List<Series>> getByName(String str) {
+    Single<List<Series>> getByName(String name) {
         // Matches names containing the argument anywhere. A % or _ in the argument acts as a LIKE
         // wildcard.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
-        if (str == null) {
+        if (name == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, name);
         }
         return Single.fromCallable(new SeriesSearchCallable(this, query));
     }
@@ -108,7 +108,7 @@ public final class SeriesDaoImpl extends SeriesDao {
 
 
     @Override
-    Single<List<Series>> getAllSorted() {
+    Single<List<Series>> getRecent() {
         // At most 10 rows, ordered by lastModified descending. Fewer rows give a shorter list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
         return Single.fromCallable(new RecentSeriesCall(this, query));

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Forwards each call to the DAO and returns its result unchanged. findRecent maps to getAllSorted.
+ * Forwards each call to the DAO and returns its result unchanged. findRecent maps to getRecent.
  */
 public class SeriesRepoImpl implements SeriesRepo {
 
@@ -36,7 +36,7 @@ public class SeriesRepoImpl implements SeriesRepo {
 
 
     public Single<List<Series>> findRecent() {
-        return dao.getAllSorted();
+        return dao.getRecent();
     }
 
     public Single<List<Series>> searchByName(String name) {

@@ -29,8 +29,8 @@ public class SeriesViewModel extends ViewModel {
 
 
 
-    public SeriesViewModel(SeriesDao repository) {
-        this.repository = new SeriesRepoImpl(repository);
+    public SeriesViewModel(SeriesDao dao) {
+        this.repository = new SeriesRepoImpl(dao);
         this.disposables = new CompositeDisposable();
         this.recentResults = new MutableLiveData<>();
         this.allResults = new MutableLiveData<>();
@@ -90,8 +90,8 @@ public class SeriesViewModel extends ViewModel {
      * Runs synchronously on the caller's thread and returns only after the repository's replaceAll
      * does.
      */
-    public void replaceAll(List<Series> categoryList) {
-        this.repository.replaceAll(categoryList);
+    public void replaceAll(List<Series> series) {
+        this.repository.replaceAll(series);
 
     }
 
@@ -135,7 +135,7 @@ public class SeriesViewModel extends ViewModel {
     }
 
     /**
-     * Holds at most 10 series, per getAllSorted's limit.
+     * Holds at most 10 series, per getRecent's limit.
      */
     public void loadRecent() {
         Disposable disposable = repository.findRecent()

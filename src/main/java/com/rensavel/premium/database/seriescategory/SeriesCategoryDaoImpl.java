@@ -29,16 +29,16 @@ public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
 
     @Override
     void deleteAll() {
-        // The statement is handed back in finally, after database.endTransaction(), whether or not acquire.executeUpdateDelete()
+        // The statement is handed back in finally, after database.endTransaction(), whether or not statement.executeUpdateDelete()
         // throws.
-        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            this.deleteStatement.release(acquire);
+            this.deleteStatement.release(statement);
         }
     }
 

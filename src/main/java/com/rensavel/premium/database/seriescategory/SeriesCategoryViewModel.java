@@ -25,8 +25,8 @@ public class SeriesCategoryViewModel extends ViewModel {
     private MutableLiveData<List<SeriesCategory>> categoryResults;
 
 
-    public SeriesCategoryViewModel(SeriesCategoryDao repository) {
-        this.repository = new SeriesCategoryRepoImpl(repository);
+    public SeriesCategoryViewModel(SeriesCategoryDao dao) {
+        this.repository = new SeriesCategoryRepoImpl(dao);
         this.disposables = new CompositeDisposable();
         this.categoryResults = new MutableLiveData<>();
 

@@ -30,28 +30,28 @@ class LatestMovieQuery implements Callable<Movie> {
 
     @Override
     public Movie call() throws Exception {
-        Cursor query = dao.db.query(statement);
+        Cursor cursor = dao.db.query(statement);
         try {
-            int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("num");
-            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("name");
-            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("streamType");
-            int columnIndexOrThrow5 = query.getColumnIndexOrThrow("streamId");
-            int columnIndexOrThrow6 = query.getColumnIndexOrThrow("streamIcon");
-            int columnIndexOrThrow7 = query.getColumnIndexOrThrow("rating");
-            int columnIndexOrThrow8 = query.getColumnIndexOrThrow("rating5based");
-            int columnIndexOrThrow9 = query.getColumnIndexOrThrow("added");
-            int columnIndexOrThrow10 = query.getColumnIndexOrThrow("categoryId");
-            int columnIndexOrThrow11 = query.getColumnIndexOrThrow("containerExtension");
-            int columnIndexOrThrow12 = query.getColumnIndexOrThrow("customSid");
-            int columnIndexOrThrow13 = query.getColumnIndexOrThrow("directSource");
-            int columnIndexOrThrow14 = query.getColumnIndexOrThrow("favorite");
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int numIndex = cursor.getColumnIndexOrThrow("num");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            int streamTypeIndex = cursor.getColumnIndexOrThrow("streamType");
+            int streamIdIndex = cursor.getColumnIndexOrThrow("streamId");
+            int streamIconIndex = cursor.getColumnIndexOrThrow("streamIcon");
+            int ratingIndex = cursor.getColumnIndexOrThrow("rating");
+            int rating5basedIndex = cursor.getColumnIndexOrThrow("rating5based");
+            int addedIndex = cursor.getColumnIndexOrThrow("added");
+            int categoryIdIndex = cursor.getColumnIndexOrThrow("categoryId");
+            int containerExtensionIndex = cursor.getColumnIndexOrThrow("containerExtension");
+            int customSidIndex = cursor.getColumnIndexOrThrow("customSid");
+            int directSourceIndex = cursor.getColumnIndexOrThrow("directSource");
+            int favoriteIndex = cursor.getColumnIndexOrThrow("favorite");
             Movie movie;
             // Any rows after the first are ignored.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // Same mapping as the list query: num and streamId may be null, and favorite is
                 // true for any nonzero value.
-                movie = new Movie(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow2)), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow5)), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0);
+                movie = new Movie(cursor.getInt(idIndex), cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex)), cursor.getString(nameIndex), cursor.getString(streamTypeIndex), cursor.isNull(streamIdIndex) ? null : Integer.valueOf(cursor.getInt(streamIdIndex)), cursor.getString(streamIconIndex), cursor.getString(ratingIndex), cursor.getString(rating5basedIndex), cursor.getString(addedIndex), cursor.getString(categoryIdIndex), cursor.getString(containerExtensionIndex), cursor.getString(customSidIndex), cursor.getString(directSourceIndex), cursor.getInt(favoriteIndex) != 0);
             } else {
                 movie = null;
             }
@@ -64,7 +64,7 @@ class LatestMovieQuery implements Callable<Movie> {
             throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
         } finally {
             // Runs on every path, including the throw above.
-            query.close();
+            cursor.close();
         }
     }
 }

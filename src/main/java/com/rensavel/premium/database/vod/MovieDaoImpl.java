@@ -22,31 +22,31 @@ public final class MovieDaoImpl extends VodDao {
     private final EntityInsertionAdapter insertionAdapter;
 
     private final SharedSQLiteStatement deleteAllStatement;
-    private final EntityDeletionOrUpdateAdapter deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public MovieDaoImpl(RoomDatabase database) {
         super();
         this.db = database;
         insertionAdapter = new VodInsertAdapter(this, database);
-        deletionAdapter = new VodUpdateAdapter(this, database);
+        updateAdapter = new VodUpdateAdapter(this, database);
         deleteAllStatement = new VodDeleteAll(this, database);
     }
 
     @Override
-    Single<List<Movie>> getAll() {
+    Single<List<Movie>> getRecent() {
         // Returns at most the ten rows with the highest added values, newest first.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table ORDER BY added desc limit 10", 0);
         return Single.fromCallable(new RecentMoviesQuery(this, statement));
     }
 
     @Override
-    Single<List<Movie>> getByCategory(String str) {
+    Single<List<Movie>> getByCategory(String categoryId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table where categoryId=? ORDER BY added desc", 1);
-        // A null argument is passed with bindNull(1) and a string with bindString(1, str). Both target position 1.
-        if (str == null) {
+        // A null argument is passed with bindNull(1) and a string with bindString(1, categoryId). Both target position 1.
+        if (categoryId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, categoryId);
         }
         return Single.fromCallable(new VodQueryCallable(this, statement));
     }
@@ -82,30 +82,30 @@ public final class MovieDaoImpl extends VodDao {
     }
 
     @Override
-    Single<List<Movie>> searchByName(String str) {
+    Single<List<Movie>> searchByName(String name) {
         // The argument sits between '%' signs, so it matches anywhere in the name, and any % or _
         // inside it also act as wildcards.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from vod_table where name LIKE '%'|| ? || '%'", 1);
-        if (str == null) {
+        if (name == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, name);
         }
         return Single.fromCallable(new VodSearchCallable(this, statement));
     }
 
     @Override
     void deleteAll() {
-        SupportSQLiteStatement compileStatement = deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = deleteAllStatement.acquire();
         this.db.beginTransaction();
         try {
-            compileStatement.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
             // Runs after endTransaction() even when executeUpdateDelete() throws, so the statement from acquire() is always passed
             // back.
-            deleteAllStatement.release(compileStatement);
+            deleteAllStatement.release(statement);
         }
     }
 }

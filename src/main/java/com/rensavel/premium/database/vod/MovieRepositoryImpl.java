@@ -26,18 +26,18 @@ public class MovieRepositoryImpl implements MovieRepository {
         dao.replaceAll(list);
     }
 
-    public Single<List<Movie>> searchByName(String str) {
-        return dao.searchByName(str);
+    public Single<List<Movie>> searchByName(String name) {
+        return dao.searchByName(name);
     }
 
     /**
      * Gives the ten-newest query, not a full listing.
      */
     public Single<List<Movie>> getRecent() {
-        return dao.getAll();
+        return dao.getRecent();
     }
 
-    public Single<List<Movie>> getByCategory(String str) {
-        return dao.getByCategory(str);
+    public Single<List<Movie>> getByCategory(String categoryId) {
+        return dao.getByCategory(categoryId);
     }
 }

@@ -82,10 +82,10 @@ public class MovieViewModel extends ViewModel {
         searchResults.setValue(list);
     }
 
-    public void loadCategory(String str) {
+    public void loadCategory(String categoryId) {
         // Each call adds a new subscription. Earlier ones stay in disposables and are not
         // replaced.
-        Disposable disposable = repository.getByCategory(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable = repository.getByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((list) -> MovieViewModel.this.postCategoryMovies(list), (th) -> MovieViewModel.this.onError(th));
         disposables.add(disposable);
     }
@@ -106,8 +106,8 @@ public class MovieViewModel extends ViewModel {
         disposables.add(disposable);
     }
 
-    public void search(String str) {
-        Disposable disposable = repository.searchByName(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void search(String name) {
+        Disposable disposable = repository.searchByName(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((list -> MovieViewModel.this.postSearchResults(list)),
                         (th -> MovieViewModel.this.onError(th)));
         disposables.add(disposable);

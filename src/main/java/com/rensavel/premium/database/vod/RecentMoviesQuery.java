@@ -33,35 +33,35 @@ class RecentMoviesQuery implements Callable<List<Movie>> {
     public List<Movie> call() throws Exception {
         // A new cursor is opened on each call and closed in finally, so a missing column or a
         // failed read still closes it.
-        Cursor query = dao.db.query(statement);
+        Cursor cursor = dao.db.query(statement);
         try {
             // Each lookup throws IllegalArgumentException if the result lacks that name, so these
             // names must match the selected table.
-            int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("num");
-            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("name");
-            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("streamType");
-            int columnIndexOrThrow5 = query.getColumnIndexOrThrow("streamId");
-            int columnIndexOrThrow6 = query.getColumnIndexOrThrow("streamIcon");
-            int columnIndexOrThrow7 = query.getColumnIndexOrThrow("rating");
-            int columnIndexOrThrow8 = query.getColumnIndexOrThrow("rating5based");
-            int columnIndexOrThrow9 = query.getColumnIndexOrThrow("added");
-            int columnIndexOrThrow10 = query.getColumnIndexOrThrow("categoryId");
-            int columnIndexOrThrow11 = query.getColumnIndexOrThrow("containerExtension");
-            int columnIndexOrThrow12 = query.getColumnIndexOrThrow("customSid");
-            int columnIndexOrThrow13 = query.getColumnIndexOrThrow("directSource");
-            int columnIndexOrThrow14 = query.getColumnIndexOrThrow("favorite");
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int numIndex = cursor.getColumnIndexOrThrow("num");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            int streamTypeIndex = cursor.getColumnIndexOrThrow("streamType");
+            int streamIdIndex = cursor.getColumnIndexOrThrow("streamId");
+            int streamIconIndex = cursor.getColumnIndexOrThrow("streamIcon");
+            int ratingIndex = cursor.getColumnIndexOrThrow("rating");
+            int rating5basedIndex = cursor.getColumnIndexOrThrow("rating5based");
+            int addedIndex = cursor.getColumnIndexOrThrow("added");
+            int categoryIdIndex = cursor.getColumnIndexOrThrow("categoryId");
+            int containerExtensionIndex = cursor.getColumnIndexOrThrow("containerExtension");
+            int customSidIndex = cursor.getColumnIndexOrThrow("customSid");
+            int directSourceIndex = cursor.getColumnIndexOrThrow("directSource");
+            int favoriteIndex = cursor.getColumnIndexOrThrow("favorite");
             // Sized from the row count. An empty result gives an empty list, never null.
-            ArrayList<Movie> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList<Movie> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // num and streamId become null when SQL NULL. favorite is true for any nonzero
                 // value, so 1 or 2 give true and only 0 gives false.
-                Movie movie = new Movie(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow2)), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow5)), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0);
+                Movie movie = new Movie(cursor.getInt(idIndex), cursor.isNull(numIndex) ? null : Integer.valueOf(cursor.getInt(numIndex)), cursor.getString(nameIndex), cursor.getString(streamTypeIndex), cursor.isNull(streamIdIndex) ? null : Integer.valueOf(cursor.getInt(streamIdIndex)), cursor.getString(streamIconIndex), cursor.getString(ratingIndex), cursor.getString(rating5basedIndex), cursor.getString(addedIndex), cursor.getString(categoryIdIndex), cursor.getString(containerExtensionIndex), cursor.getString(customSidIndex), cursor.getString(directSourceIndex), cursor.getInt(favoriteIndex) != 0);
                 arrayList.add(movie);
             }
             return arrayList;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 }

@@ -10,7 +10,7 @@ public abstract class VodDao {
 
     abstract void insertAll(List<Movie> list);
 
-    abstract Single<List<Movie>> getAll();
+    abstract Single<List<Movie>> getRecent();
 
     abstract Single<List<Movie>> searchByName(String searchString);
 

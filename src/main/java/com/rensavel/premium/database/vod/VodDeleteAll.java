@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 class VodDeleteAll extends SharedSQLiteStatement {
-    final MovieDaoImpl db;
+    final MovieDaoImpl dao;
 
-    VodDeleteAll(MovieDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    VodDeleteAll(MovieDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**

@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.rensavel.premium.model.Movie;
 
 class VodInsertAdapter extends EntityInsertionAdapter<Movie> {
-    final MovieDaoImpl db;
+    final MovieDaoImpl dao;
 
-    VodInsertAdapter(MovieDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    VodInsertAdapter(MovieDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**

@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  * Maps every row of the held statement's result into a Movie list.
  */
 class VodQueryCallable implements Callable<List<Movie>> {
-    final MovieDaoImpl db;
+    final MovieDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    VodQueryCallable(MovieDaoImpl database, RoomSQLiteQuery statement) {
-        this.db = database;
+    VodQueryCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
@@ -31,7 +31,7 @@ class VodQueryCallable implements Callable<List<Movie>> {
 
     public List<Movie> call() throws Exception {
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor _cursor = this.db.db.query(this.statement);
+        Cursor _cursor = this.dao.db.query(this.statement);
         try {
             // All indexes are resolved once before the loop. A missing column throws before any
             // row is read.

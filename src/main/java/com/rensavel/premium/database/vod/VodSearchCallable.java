@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  * Maps every row of the held statement's result into a Movie list.
  */
 class VodSearchCallable implements Callable<List<Movie>> {
-    final MovieDaoImpl db;
+    final MovieDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    VodSearchCallable(MovieDaoImpl database, RoomSQLiteQuery statement) {
-        this.db = database;
+    VodSearchCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
@@ -31,7 +31,7 @@ class VodSearchCallable implements Callable<List<Movie>> {
 
     public List<Movie> call() throws Exception {
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor _cursor = this.db.db.query(this.statement);
+        Cursor _cursor = this.dao.db.query(this.statement);
 
         try {
             // All indexes are resolved once before the loop. A missing column throws before any

@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.rensavel.premium.model.Movie;
 
 class VodUpdateAdapter extends EntityDeletionOrUpdateAdapter<Movie> {
-    final MovieDaoImpl db;
+    final MovieDaoImpl dao;
 
-    VodUpdateAdapter(MovieDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.db = database;
+    VodUpdateAdapter(MovieDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     /**
