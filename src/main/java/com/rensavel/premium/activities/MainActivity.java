@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Item
         itemSettingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
 
         //Set ui
-        slidingPane = (SlidingPaneLayout) findViewById(R.id.sliding_pane);
+        slidingPane = findViewById(R.id.sliding_pane);
         slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
         slidingPane.setPanelSlideListener(new DrawerSlideListener(this));
         menuHandler = new MainMessageHandler(this);

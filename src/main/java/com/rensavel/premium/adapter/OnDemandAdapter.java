@@ -44,8 +44,8 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.MovieV
 
         public MovieViewHolder(View view) {
             super(view);
-            this.posterView = (ImageView) view.findViewById(R.id.iv_poster);
-            this.titleView = (TextView) view.findViewById(R.id.movie_name);
+            this.posterView = view.findViewById(R.id.iv_poster);
+            this.titleView = view.findViewById(R.id.movie_name);
             view.setOnClickListener(this);
             view.setOnFocusChangeListener(new MovieItemFocusListener(this, OnDemandAdapter.this));
         }
@@ -69,10 +69,9 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.MovieV
 
     @Override
     public int getItemCount() {
-        List<Channel> list = this.items;
         // Returns 0 until a non-null list is set. setItems ignores null, so once a list is set,
         // this never drops back to 0 because of a null list.
-        return list == null ? 0 : list.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override

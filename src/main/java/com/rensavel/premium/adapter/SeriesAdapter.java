@@ -40,10 +40,9 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
     @Override
     public int getItemCount() {
-        List<Series> list = this.items;
         // Reports 0 until setItems gives a non-null list. onBindViewHolder and getItem index the list directly
         // and throw if it is still null.
-        return list == null ? 0 : list.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.rensavel.premium.model.LiveCategory;
 
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -50,11 +49,7 @@ public class LiveCatViewModel extends ViewModel {
      */
     public void loadLiveCats()
     {
-        Single<List<LiveCategory>> observable;
-
-        observable = repository.getAll();
-
-        Disposable disposable = observable
+        Disposable disposable = repository.getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> postLiveCats(list), throwable -> logError(throwable));
