@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.rensavel.premium.database.live.LiveStreamViewModel;
 import com.rensavel.premium.database.livecat.LiveCatViewModel;
 import com.rensavel.premium.database.series.SeriesViewModel;
@@ -229,7 +230,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
      */
     public void checkUpdate() {
         String url = CipherClient.url2();
-        AppInfoRequest updateRequest = new AppInfoRequest(this, 1, url, new UpdateCheckListener(this), new UpdateErrorListener(this));
+        AppInfoRequest updateRequest = new AppInfoRequest(this, Request.Method.POST, url, new UpdateCheckListener(this), new UpdateErrorListener(this));
         VolleySingleton.getInstance(this).addToRequestQueue(updateRequest);
     }
 
@@ -287,7 +288,7 @@ public class SplashScreen extends InjectableActivity implements ConnectivityRece
         categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingsViewModel.class);
         // On API 23 and above, initialization waits for the permission result; below that,
         // permissions are granted at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions();
         } else {
             initialize();

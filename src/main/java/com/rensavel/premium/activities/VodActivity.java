@@ -2,6 +2,7 @@ package com.rensavel.premium.activities;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.KeyEvent;
@@ -408,7 +409,7 @@ public class VodActivity extends InjectableActivity {
 
         // At 23 or below the player is released in onPause; above 23 onStop does it. Both branches
         // test the same value, so exactly one applies.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -445,7 +446,7 @@ public class VodActivity extends InjectableActivity {
         super.onResume();
 
         // At 23 or below onPause released the player, so it is built again here.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             initializePlayer();
         }
     }
@@ -454,7 +455,7 @@ public class VodActivity extends InjectableActivity {
     public void onStart() {
         super.onStart();
 
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer();
             if (playerView != null) {
                 playerView.onResume();
@@ -466,7 +467,7 @@ public class VodActivity extends InjectableActivity {
     public void onStop() {
         super.onStop();
 
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }

@@ -93,7 +93,7 @@ public class UserSettingsFragment extends Fragment {
 
 
     public void showToast(String s) {
-        Toast.makeText(getActivity(), s, 1).show();
+        Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
     }
 
     public void checkUpdate() {

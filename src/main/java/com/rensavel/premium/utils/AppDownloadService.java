@@ -1,6 +1,7 @@
 package com.rensavel.premium.utils;
 
 import android.app.Notification;
+import android.os.Build;
 
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -32,7 +33,7 @@ public class AppDownloadService extends DownloadService {
 
     @Override
     protected PlatformScheduler getScheduler() {
-        return Util.SDK_INT >= 21 ? new PlatformScheduler(this, 1) : null;
+        return Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new PlatformScheduler(this, 1) : null;
     }
 
     @Override

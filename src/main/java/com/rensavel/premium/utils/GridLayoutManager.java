@@ -29,13 +29,12 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     protected int getDirectionDelta(int direction) {
         int cols = getSpanCount();
         int orientation = getOrientation();
-        // orientation 1: vertical, 0: horizontal
-        if (orientation == 1) {
+        if (orientation == VERTICAL) {
             if (direction == View.FOCUS_LEFT) return -1;
             else if (direction == View.FOCUS_UP) return -cols;
             else if (direction == View.FOCUS_RIGHT) return 1;
             else if (direction == View.FOCUS_DOWN) return cols;
-        } else if (orientation == 0) {
+        } else if (orientation == HORIZONTAL) {
             if (direction == View.FOCUS_LEFT) return -cols;
             else if (direction == View.FOCUS_UP) return -1;
             else if (direction == View.FOCUS_RIGHT) return cols;
