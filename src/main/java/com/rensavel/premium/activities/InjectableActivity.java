@@ -11,7 +11,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 public class InjectableActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 
     /**
-     * Set by InjectableActivityInjector. It stays null until that injector runs.
+     * Set by InjectableActivityInjector_MembersInjector.setFragmentInjector. It stays null until that injector runs.
      */
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 

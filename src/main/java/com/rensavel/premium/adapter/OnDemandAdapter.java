@@ -61,7 +61,7 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.MovieV
 
     public OnDemandAdapter(Context context, OnMovieClickListener listener) {
         // The inflater is created once from the constructor's context and reused for every row in
-        // b.
+        // onCreateViewHolder.
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.listener = listener;
@@ -100,7 +100,7 @@ public class OnDemandAdapter extends RecyclerView.Adapter<OnDemandAdapter.MovieV
     }
 
     public void setItems(List<Channel> items) {
-        // A null argument keeps the current list, but c() is still called.
+        // A null argument keeps the current list, but notifyDataSetChanged() is still called.
         if (items != null) {
             this.items = items;
         }

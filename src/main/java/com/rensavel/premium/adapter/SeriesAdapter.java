@@ -65,7 +65,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     }
 
     /**
-     * Stores the list as given, null included; after a null list, a() reports 0 again.
+     * Stores the list as given, null included; after a null list, getItemCount() reports 0 again.
      */
     public void setItems(List<Series> items) {
         this.items = items;

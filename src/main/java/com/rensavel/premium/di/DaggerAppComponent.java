@@ -786,7 +786,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Fragment subcomponent. Its only injection is the shared ViewModelFactory, passed through
-   * injectAdapter.
+   * injectViewModelFactory.
    */
   private final class MoviesFragmentSubcomponentImpl implements MoviesFragmentSubcomponent {
     private MoviesFragmentSubcomponentImpl(MoviesFragmentSubcomponentBuilder builder) {}

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.LiveActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new LiveActivityBuilder tied to this component; builders are never reused.
+ * Each get() returns a new LiveActivitySubcomponentBuilder tied to this component; builders are never reused.
  */
 class LiveActivityBuilderProvider implements Provider<LiveActivitySubcomponent.Builder> {
     final DaggerAppComponent component;

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.MainActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new MainActivityBuilder tied to this component; builders are never reused.
+ * Each get() returns a new MainActivitySubcomponentBuilder tied to this component; builders are never reused.
  */
 class MainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
     final DaggerAppComponent component;

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.MovieDetailsActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new MovieDetailsActivityBuilder tied to this component; builders are never
+ * Each get() returns a new MovieDetailsActivitySubcomponentBuilder tied to this component; builders are never
  * reused between calls.
  */
 class MovieDetailsActivityBuilderProvider implements Provider<MovieDetailsActivitySubcomponent.Builder> {

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.MoviesFragmentSubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new MoviesFragmentBuilder tied to this component; builders are never
+ * Each get() returns a new MoviesFragmentSubcomponentBuilder tied to this component; builders are never
  * reused.
  */
 class MoviesFragmentBuilderProvider implements Provider<MoviesFragmentSubcomponent.Builder> {

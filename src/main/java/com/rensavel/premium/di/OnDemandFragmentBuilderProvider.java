@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.OnDemandFragmentSubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new OnDemandFragmentBuilder tied to this component; builders are never
+ * Each get() returns a new OnDemandFragmentSubcomponentBuilder tied to this component; builders are never
  * reused.
  */
 class OnDemandFragmentBuilderProvider implements Provider<OnDemandFragmentSubcomponent.Builder> {

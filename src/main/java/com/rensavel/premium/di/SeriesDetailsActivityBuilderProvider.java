@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.SeriesDetailsActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new SeriesDetailsActivityBuilder tied to this component; builders are never
+ * Each get() returns a new SeriesDetailsActivitySubcomponentBuilder tied to this component; builders are never
  * reused between calls.
  */
 class SeriesDetailsActivityBuilderProvider implements Provider<SeriesDetailsActivitySubcomponent.Builder> {

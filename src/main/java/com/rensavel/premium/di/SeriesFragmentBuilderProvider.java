@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.SeriesFragmentSubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new SeriesFragmentBuilder tied to this component; builders are never
+ * Each get() returns a new SeriesFragmentSubcomponentBuilder tied to this component; builders are never
  * reused.
  */
 class SeriesFragmentBuilderProvider implements Provider<SeriesFragmentSubcomponent.Builder> {

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.SettingsActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new SettingsActivityBuilder tied to this component; builders are never
+ * Each get() returns a new SettingsActivitySubcomponentBuilder tied to this component; builders are never
  * reused.
  */
 class SettingsActivityBuilderProvider implements Provider<SettingsActivitySubcomponent.Builder> {

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.SplashScreenSubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new SplashScreenBuilder tied to this component; builders are never reused.
+ * Each get() returns a new SplashScreenSubcomponentBuilder tied to this component; builders are never reused.
  */
 class SplashScreenBuilderProvider implements Provider<SplashScreenSubcomponent.Builder> {
     final DaggerAppComponent component;

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.StreamsActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new StreamsActivityBuilder tied to this component; builders are never
+ * Each get() returns a new StreamsActivitySubcomponentBuilder tied to this component; builders are never
  * reused.
  */
 class StreamsActivityBuilderProvider implements Provider<StreamsActivitySubcomponent.Builder> {

@@ -5,7 +5,7 @@ import com.rensavel.premium.injection.VodActivitySubcomponent;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new VodActivityBuilder tied to this component; builders are never reused.
+ * Each get() returns a new VodActivitySubcomponentBuilder tied to this component; builders are never reused.
  */
 class VodActivityBuilderProvider implements Provider<VodActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
