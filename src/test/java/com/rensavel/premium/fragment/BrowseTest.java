@@ -69,7 +69,7 @@ public class BrowseTest {
         assertEquals("Quiet Valley", f.movieAdapter.getMovie(0).getName()); // newest first
         assertEquals("Harbour Lights", f.movieAdapter.getMovie(1).getName());
 
-        f.radioGroup.check(1);
+        f.radioGroup.getChildAt(1).performClick(); // as the remote presses it: check() would also report the unchecked one
         TestApp.await(() -> f.movieAdapter.getItemCount() == 1);
         assertEquals("Laugh Lines", f.movieAdapter.getMovie(0).getName());
         f.searchView.setQuery("H", false);
@@ -94,7 +94,7 @@ public class BrowseTest {
         assertEquals("Crime", ((RadioButton) f.radioGroup.getChildAt(0)).getText().toString());
         assertEquals("Night Shift", f.seriesAdapter.getItem(0).getName());
 
-        f.radioGroup.check(1);
+        f.radioGroup.getChildAt(1).performClick(); // as the remote presses it: check() would also report the unchecked one
         TestApp.await(() -> f.seriesAdapter.getItemCount() == 1 && "Paper Boats".equals(f.seriesAdapter.getItem(0).getName()));
         f.searchView.setQuery("Night", false);
         TestApp.await(() -> f.seriesAdapter.getItemCount() == 1 && "Night Shift".equals(f.seriesAdapter.getItem(0).getName()));
