@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 t=target
 rm -rf $t/aar-res $t/generated-sources/r
 mkdir -p $t/aar-res $t/classes/com/android/tools $t/generated-sources/r
-res=() pkgs=(me.jessyan.autosize)
+res=() pkgs=()
 for aar in $t/aar/*.aar; do
     d=$t/aar-res/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"

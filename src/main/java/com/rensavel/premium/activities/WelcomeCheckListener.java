@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import me.jessyan.autosize.R;
+import com.premiummapps.igspeed.R;
 
 class WelcomeCheckListener implements OnCompleteListener<Boolean> {
 
